@@ -37,7 +37,7 @@ public class BaseResponse<T> implements Serializable {
     private String code;
 
     @Expose
-    @SerializedName("data")
+    @SerializedName("data1")
     private Data data1;
 
     public String getStatus() {

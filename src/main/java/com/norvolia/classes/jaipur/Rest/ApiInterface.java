@@ -3,7 +3,7 @@ package com.norvolia.classes.jaipur.Rest;
 import com.norvolia.classes.jaipur.Model.Basedata;
 import com.norvolia.classes.jaipur.Model.Basedata2;
 import com.norvolia.classes.jaipur.Model.Basedata3;
-import com.norvolia.classes.jaipur.Model.Baseresponse1;
+import com.norvolia.classes.jaipur.Model.BaseResponse;
 import com.norvolia.classes.jaipur.Model.OrderModel;
 
 import java.util.ArrayList;
@@ -102,10 +102,10 @@ public interface ApiInterface {
 
     /**
      * "." resolves to the base URL itself, so this posts to the base path rather than to a
-     * sub-path. It also unwraps as Baseresponse1 rather than Basedata.
+     * sub-path. It also unwraps as BaseResponse of order rows rather than Basedata.
      */
     @POST(".")
-    Call<Baseresponse1<ArrayList<OrderModel>>> orderList(@Body RequestBody body);
+    Call<BaseResponse<ArrayList<OrderModel>>> orderList(@Body RequestBody body);
 
     @POST("packageorder/update_status")
     Call<Basedata> orderstatus(@Header("x-auth-token") String xauthtoken,
