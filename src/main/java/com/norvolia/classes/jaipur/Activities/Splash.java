@@ -127,7 +127,7 @@ public class Splash extends AppCompatActivity implements Animation.AnimationList
                     }
 
                     if(bdata.getData().getSplashData().getProjectName().trim() != null){
-                        Preference.getInstance(Splash.this).setLogo(bdata.getData().getSplashData().getProjectName().trim());
+                        Preference.getInstance(Splash.this).setProjectName(bdata.getData().getSplashData().getProjectName().trim());
                     }
 
                     if(bdata.getData().getSplashData().getTermandcondition().trim() != null)
