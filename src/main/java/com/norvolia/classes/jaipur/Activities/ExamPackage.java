@@ -178,7 +178,9 @@ public class ExamPackage extends MainActivity {
             return new ViewHolder(v, new OnCampaignListener() {
                 @Override
                 public void onCampaignClick(int position) {
-                    cdata.get(position).getSpId();
+                    if (cdata.get(position).getSpId() == null) {
+                        purchaseplan(cdata.get(position).getPackageAmount(), cdata.get(position).getPackageId());
+                    }
                 }
 
                 @Override
