@@ -28,16 +28,24 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /** Jobs 1 and 2: the launcher screen and the intro slides. */
 public class StartTest extends AppTest {
 
-    /** The start: Splash stores the backend's splash settings and opens the intro after 5 s. */
+    /**
+     * The start (README): Splash stores the backend's splash settings and opens the intro after
+     * 5 s; SKIP goes on to Login.
+     */
     @Test
-    public void splashStoresSettingsAndOpensIntro() throws Exception {
+    public void splashStoresSettingsAndGoesThroughIntroToLogin() throws Exception {
         Splash splash = start(Splash.class);
         Preference preference = Preference.getInstance(app);
         idleUntil(() -> preference.getTC() != null);
         assertEquals("Lakeside Learning Classes", preference.getProjectName());
         assertEquals("logo.png", preference.getLogo());
         idleUntil(splash::isFinishing);
-        assertEquals(Slide_Activity.class.getName(), next(splash).getComponent().getClassName());
+        Intent intro = next(splash);
+        assertEquals(Slide_Activity.class.getName(), intro.getComponent().getClassName());
+        Slide_Activity slides = start(Slide_Activity.class, intro);
+        slides.findViewById(R.id.btn_skip).performClick();
+        Login login = start(Login.class, next(slides));
+        assertTrue(login.findViewById(R.id.bt_go).isShown());
     }
 
     @Test
