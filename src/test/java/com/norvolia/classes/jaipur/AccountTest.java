@@ -23,8 +23,6 @@ import com.norvolia.classes.jaipur.Rest.ApiClient;
 
 import java.util.List;
 
-import okhttp3.MultipartBody;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,12 +126,6 @@ public class AccountTest extends AppTest {
         server.stop();
         submit(start(Login.class), MOBILE, PASSWORD);
         waitForToast("Server issue no internet connection");
-    }
-
-    private static MultipartBody form(String... kv) {
-        MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < kv.length; i += 2) b.addFormDataPart(kv[i], kv[i + 1]);
-        return b.build();
     }
 
     private static String login(String mobile, String password) throws Exception {

@@ -65,9 +65,8 @@ public abstract class AppTest {
 
     /** Logs the seed student in through the app's own client and stores the token as Login does. */
     protected String signIn() throws Exception {
-        String token = ApiClient.getClient().login(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("login_mobile", MOBILE).addFormDataPart("login_pass", PASSWORD)
-                .addFormDataPart("device_id", "test").build()).execute().body().getData().getToken();
+        String token = ApiClient.getClient().login(form("login_mobile", MOBILE, "login_pass", PASSWORD,
+                "device_id", "test")).execute().body().getData().getToken();
         Preference.getInstance(app).setToken(token);
         Preference.getInstance(app).setLogged(true);
         return token;
@@ -112,6 +111,20 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
         return list;
+    }
+
+    /** The row at position i, scrolled to and laid out. */
+    protected static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A multipart form of name/value pairs, as the app builds its requests. */
+    protected static MultipartBody form(String... pairs) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < pairs.length; i += 2) form.addFormDataPart(pairs[i], pairs[i + 1]);
+        return form.build();
     }
 
     protected static String text(View root, int id) {

@@ -33,8 +33,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MultipartBody;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -229,10 +227,6 @@ public class ContentTest extends AppTest {
         return s.substring(1);
     }
 
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static <T> T last(List<T> rows) {
         return rows.get(rows.size() - 1);
     }
@@ -244,11 +238,5 @@ public class ContentTest extends AppTest {
                 .execute().body().getData().getNewOrderRecord().getOrderId();
         ApiClient.getClient().orderstatus(token, form("amount", amount, "order_id", "" + order, "status", "TXN_SUCCESS",
                 "gateway_full_json", "{}")).execute();
-    }
-
-    private static MultipartBody form(String... pairs) {
-        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < pairs.length; i += 2) form.addFormDataPart(pairs[i], pairs[i + 1]);
-        return form.build();
     }
 }

@@ -2,7 +2,6 @@ package com.norvolia.classes.jaipur;
 
 import static com.norvolia.classes.jaipur.ContentTest.column;
 import static com.norvolia.classes.jaipur.ContentTest.opened;
-import static com.norvolia.classes.jaipur.ContentTest.row;
 import static com.norvolia.classes.jaipur.ContentTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

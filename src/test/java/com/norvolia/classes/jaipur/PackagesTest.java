@@ -124,12 +124,6 @@ public class PackagesTest extends AppTest {
         buy(screen, list, 1, server, "15", "499");
     }
 
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static int icon(RecyclerView list, int i) {
         return shadowOf(((ImageView) row(list, i).findViewById(R.id.payment_method11)).getDrawable()).getCreatedFromResId();
     }
