@@ -89,6 +89,7 @@ public class PackagesTest extends AppTest {
         RecyclerView list = rows(live, R.id.packrecycler1);
         assertEquals("Open Doubt Sessions", text(row(list, 0), R.id.order_id1));
         assertEquals("Weekend Free Webinars", text(row(list, 1), R.id.order_id1));
+        assertEquals(R.drawable.imgvi, icon(list, 1));
         tapIcon(list, 1);
         assertEquals(13, opened(live, LiveClassContentList.class).getIntExtra("packageid", 0));
         live.findViewById(R.id.txt3).performClick();
@@ -121,6 +122,7 @@ public class PackagesTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Science Test Series", text(row(list, 0), R.id.order_id1));
         assertEquals("Full Mock Test Pack", text(row(list, 1), R.id.order_id1));
+        assertEquals(R.drawable.buypack, icon(list, 1));
         buy(screen, list, 1, server, "15", "499");
     }
 
