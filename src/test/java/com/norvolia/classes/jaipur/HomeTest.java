@@ -1,12 +1,12 @@
 package com.norvolia.classes.jaipur;
 
+import static com.norvolia.classes.jaipur.PackagesTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -35,10 +35,6 @@ public class HomeTest extends AppTest {
         return home;
     }
 
-    private static void assertNext(Activity a, Class<?> type) {
-        assertEquals(type.getName(), next(a).getComponent().getClassName());
-    }
-
     @Test
     public void dashboardStoresProfileAndConfigAndFillsSliderAnnouncementAndUpdate() throws Exception {
         Home home = home();
@@ -64,7 +60,7 @@ public class HomeTest extends AppTest {
                 NotesCategory.class, VideoqueryList.class, NotificationList.class};
         for (int i = 0; i < tiles.length; i++) {
             home.findViewById(tiles[i]).performClick();
-            assertNext(home, screens[i]);
+            opened(home, screens[i]);
         }
         home.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -105,7 +101,7 @@ public class HomeTest extends AppTest {
         Class<?>[] screens = {Home.class, Profile.class, PaidLiveClassPackage.class, Enquiry.class, VendorEnquiry.class};
         for (int i = 0; i < items.length; i++) {
             nav.getMenu().performIdentifierAction(items[i], 0);
-            assertNext(home, screens[i]);
+            opened(home, screens[i]);
         }
         nav.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         Intent login = next(home);
