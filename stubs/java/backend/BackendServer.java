@@ -102,10 +102,15 @@ public final class BackendServer {
     public synchronized byte[] upload(String storedName) { return uploads.get(storedName); }
 
     private void handle(HttpExchange ex) throws IOException {
+        // Outside the API nothing is served: HTTP 404 with no body, as a web server answers.
+        if (!ex.getRequestURI().getRawPath().startsWith("/api/")) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
         Map<String, Object> res;
         try {
             String raw = ex.getRequestURI().getRawPath();
-            if (!raw.startsWith("/api/")) throw new Fail("Unknown endpoint");
             List<String> p = new ArrayList<>();
             for (String seg : raw.substring(5).split("/")) if (!seg.isEmpty()) p.add(URLDecoder.decode(seg, UTF_8));
             Map<String, Object> f = form(ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes());

@@ -49,7 +49,7 @@ public class AccountTest extends AppTest {
     @Test
     public void registrationChecksInOrderThenStoresIdAndOpensLogin() throws Exception {
         Registration reg = start(Registration.class);
-        String n = "Kiran", m = "9876500003", e = "kiran@mail.example";
+        String n = "Kiran", m = "9876500003", e = "kiran@mail-box.example";
         assertEquals("Enter Your Name..", submit(reg));
         assertEquals("Enter Mobile Number..", submit(reg, n));
         assertEquals("Enter Valid E-Mail Address..", submit(reg, n, m, "kiran@mail"));
@@ -126,6 +126,21 @@ public class AccountTest extends AppTest {
         server.stop();
         submit(start(Login.class), MOBILE, PASSWORD);
         waitForToast("Server issue no internet connection");
+    }
+
+    /** HTTP 404 with no body to login, forgotten password and registration. */
+    @Test
+    public void serverErrorShowsSomethingWentWrong() throws Exception {
+        serverAnswersNotFound();
+        Login login = start(Login.class);
+        somethingWentWrong(() -> submit(login, MOBILE, PASSWORD));
+        login.findViewById(R.id.forget).performClick();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(root, R.id.et_emailid, MOBILE);
+        somethingWentWrong(() -> root.findViewById(R.id.bt_go1).performClick());
+        Registration reg = start(Registration.class);
+        ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
+        somethingWentWrong(() -> submit(reg, "Kiran", "9876500003", "kiran@mail.example", "Jaipur", "abcd", "abcd"));
     }
 
     private static String login(String mobile, String password) throws Exception {

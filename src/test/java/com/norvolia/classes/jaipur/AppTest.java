@@ -21,6 +21,8 @@ import com.norvolia.classes.jaipur.Rest.ApiClient;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -63,6 +65,22 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** From now on every call gets HTTP 404 with no body: the app is pointed outside the backend's API. */
+    protected void serverAnswersNotFound() {
+        System.setProperty("api.base.url", server.baseUrl().replace("/api/", "/gone/"));
+    }
+
+    /** Restarts the backend on a copy of the seed with each text replaced by the one after it. */
+    protected void reseed(String... pairs) throws Exception {
+        String seed = Files.readString(Paths.get("stubs/backend-seed.json"));
+        for (int i = 0; i < pairs.length; i += 2) seed = seed.replace(pairs[i], pairs[i + 1]);
+        Path copy = Files.createTempFile("seed", ".json");
+        Files.writeString(copy, seed);
+        server.stop();
+        server = BackendServer.start(0, copy);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
     /** Logs the seed student in through the app's own client and stores the token as Login does. */
     protected String signIn() throws Exception {
         String token = ApiClient.getClient().login(form("login_mobile", MOBILE, "login_pass", PASSWORD,
@@ -101,6 +119,13 @@ public abstract class AppTest {
 
     protected static void waitForToast(String text) throws InterruptedException {
         idleUntil(() -> text.equals(toast()));
+    }
+
+    /** Runs the step and waits for the app's answer to a call that got an HTTP error with no body. */
+    protected static void somethingWentWrong(Runnable step) throws InterruptedException {
+        ShadowToast.reset();
+        step.run();
+        waitForToast("Something went wrong");
     }
 
     /** Waits until the list shows rows, laid out so that rows can be read and clicked. */

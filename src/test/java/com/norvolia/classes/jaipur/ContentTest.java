@@ -128,7 +128,7 @@ public class ContentTest extends AppTest {
         photo.getParentFile().mkdirs();
         byte[] bytes = {1, 2, 3, 4};
         Files.write(photo.toPath(), bytes);
-        shadowOf(videos).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        shadowOf(videos).receiveResult(camera, Activity.RESULT_OK, null); // no Intent, given an output file
         assertEquals(photo.getAbsolutePath(), text(form, R.id.path));
         type(form, R.id.input_det11, "See my working");
         form.findViewById(R.id.btp).performClick();
@@ -136,6 +136,14 @@ public class ContentTest extends AppTest {
         Map<String, Object> q = last(server.questions());
         assertEquals("See my working 5", fields(q, "s_offline_comment_", "text", "video"));
         assertArrayEquals(bytes, server.upload((String) q.get("s_offline_comment_photo")));
+
+        // The next question has no photo unless one is picked for it.
+        row(list, 0).findViewById(R.id.chat).performClick();
+        ask = ShadowDialog.getLatestDialog();
+        type(ask.getWindow().getDecorView(), R.id.input_det11, "And the electron?");
+        ask.findViewById(R.id.btp).performClick();
+        idleUntil(() -> server.questions().size() == 4);
+        assertNull(last(server.questions()).get("s_offline_comment_photo"));
     }
 
     @Test
@@ -169,6 +177,50 @@ public class ContentTest extends AppTest {
         video.findViewById(R.id.play_video).performClick();
         clock(1050);
         assertEquals("--:09:59|--:00:01", text(video, R.id.play_time) + "|" + text(video, R.id.play_time1));
+    }
+
+    @Test
+    public void liveClassWithoutLiveFlagIsOffline() throws Exception {
+        reseed("\"b_liveclass_islive\": \"2\"", "\"b_liveclass_islive\": null");
+        signIn();
+        buy(3, "799");
+        RecyclerView list = rows(start(LiveClassContentList.class,
+                intent(LiveClassContentList.class, 3).putExtra("adpkid", 5)), R.id.vdiorecycler11);
+        ImageView offline = row(list, 1).findViewById(R.id.play2);
+        assertEquals(R.drawable.offln, shadowOf(offline.getDrawable()).getCreatedFromResId());
+        offline.performClick();
+        assertEquals("Offline mode", toast());
+    }
+
+    /** HTTP 404 with no body to the content lists, the filter, questions and the player's comments. */
+    @Test
+    public void serverErrorShowsSomethingWentWrong() throws Exception {
+        signIn();
+        VedioContentList videos = open(VedioContentList.class, 2);
+        RecyclerView list = rows(videos, R.id.vdiorecycler);
+        videos.findViewById(R.id.txt).performClick();
+        Spinner subject = videos.findViewById(R.id.sp_one), topic = videos.findViewById(R.id.sp_two);
+        idleUntil(() -> subject.getSelectedItemPosition() == 0 && topic.getSelectedItemPosition() == 0);
+        subject.setSelection(1);
+        topic.setSelection(2);
+        Preference.getInstance(app).setvedio("1");
+        YoutubeActivity player = player(new Intent(app, YoutubeActivity.class).putExtra("Tokenid", "Rb9sT3nV6xF")
+                .putExtra("video", "5").putExtra("faculty", "1").putExtra("batch", "3").putExtra("package", 12));
+        type(player.getWindow().getDecorView(), R.id.input_det, "Please share the slides");
+        player.findViewById(R.id.btp).performClick();
+        player.onBackPressed(); // the comment is answered after the player has gone
+        serverAnswersNotFound();
+        waitForToast("Something went wrong"); // the comment list that follows
+
+        type(player.getWindow().getDecorView(), R.id.input_det, "Please share the slides");
+        somethingWentWrong(() -> player.findViewById(R.id.btp).performClick());
+        row(list, 0).findViewById(R.id.chat).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        type(ask.getWindow().getDecorView(), R.id.input_det11, "Is the nucleus charged?");
+        somethingWentWrong(() -> ask.findViewById(R.id.btp).performClick());
+        somethingWentWrong(() -> videos.findViewById(R.id.bt).performClick());
+        for (Class<?> screen : new Class<?>[] {VedioContentList.class, LiveClassContentList.class, NotesContentList.class})
+            shows("Something went wrong", intent(screen, 2));
     }
 
     @Test

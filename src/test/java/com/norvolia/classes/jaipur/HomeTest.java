@@ -129,6 +129,18 @@ public class HomeTest extends AppTest {
         assertEquals(app.getString(R.string.app_name), layout.getText().toString());
     }
 
+    /** HTTP 404 with no body; then a dashboard with an empty announcement and no Telegram link. */
+    @Test
+    public void serverErrorOrMissingSettingsOnTheDashboard() throws Exception {
+        signIn();
+        serverAnswersNotFound();
+        somethingWentWrong(() -> start(Home.class));
+        reseed("\"Admissions open for the new session\"", "\"\"", "\"https://chat.example/lakeside\"", "null");
+        Home home = home();
+        assertNull(Preference.getInstance(app).gettelegrm());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.MarqueeText).getVisibility());
+    }
+
     /** A token the server no longer knows: each screen says so in its own words. */
     @Test
     public void expiredTokenShowsEachScreensMessage() throws Exception {

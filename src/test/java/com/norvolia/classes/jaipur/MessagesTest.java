@@ -71,6 +71,21 @@ public class MessagesTest extends AppTest {
         send(VendorEnquiry.class, R.id.input_det1, R.id.btp1, "Thanks for the Feedback", 2);
     }
 
+    /** HTTP 404 with no body to both lists and to an enquiry and a feedback. */
+    @Test
+    public void serverErrorShowsSomethingWentWrong() throws Exception {
+        signIn();
+        serverAnswersNotFound();
+        somethingWentWrong(() -> start(VideoqueryList.class));
+        somethingWentWrong(() -> start(EnquiryList.class));
+        int[][] forms = {{R.id.input_det, R.id.btp}, {R.id.input_det1, R.id.btp1}};
+        for (Activity a : new Activity[] {start(Enquiry.class), start(VendorEnquiry.class)}) {
+            int[] form = forms[a instanceof Enquiry ? 0 : 1];
+            type(a.getWindow().getDecorView(), form[0], "Is there a Sunday batch?");
+            somethingWentWrong(() -> a.findViewById(form[1]).performClick());
+        }
+    }
+
     /** Empty text is refused without a call; typed text reaches the server, is confirmed and the box clears. */
     private void send(Class<? extends Activity> screen, int field, int button, String done, int type) throws Exception {
         signIn();

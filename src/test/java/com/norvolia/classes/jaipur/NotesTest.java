@@ -114,6 +114,18 @@ public class NotesTest extends AppTest {
                     "com.norvolia.classes.jaipur.Activities." + screen).putExtra("classid", "1"));
     }
 
+    /** HTTP 404 with no body to each notes list and to a purchase. */
+    @Test
+    public void serverErrorShowsSomethingWentWrong() throws Exception {
+        signIn();
+        RecyclerView list = rows(start(NotesList.class, new Intent(app, NotesList.class).putExtra("classid", "1")), R.id.notesrecycler);
+        serverAnswersNotFound();
+        somethingWentWrong(() -> row(list, 1).findViewById(R.id.payment_method11).performClick());
+        for (String screen : new String[] {"ExamList", "SubjectsList", "ChapterList", "FreeNotesPackage", "NotesList", "NotesContentList"})
+            shows("Something went wrong", new Intent().setClassName(app,
+                    "com.norvolia.classes.jaipur.Activities." + screen).putExtra("classid", "1"));
+    }
+
     /** Checks the row's "pdf" and "docpath" extras, opens the document screen and gives the URL its web view loads. */
     private String document(Intent open, String extras) {
         assertEquals("PDFActivity " + extras, opened(open, "pdf", "docpath"));

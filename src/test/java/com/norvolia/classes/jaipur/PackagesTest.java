@@ -2,6 +2,7 @@ package com.norvolia.classes.jaipur;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -114,7 +115,11 @@ public class PackagesTest extends AppTest {
         list = rows(courses, R.id.cmprecycler);
         assertEquals("Class 10 Science", text(row(list, 0), R.id.campname));
         assertEquals("Class 12 Mathematics", text(row(list, 1), R.id.campname));
-        row(list, 0).findViewById(R.id.cmplinear).performClick();
+        View science = row(list, 0);
+        list.getAdapter().notifyDataSetChanged();
+        science.findViewById(R.id.cmplinear).performClick(); // no position until the next layout
+        assertNull(next(courses));
+        row(rows(courses, R.id.cmprecycler), 0).findViewById(R.id.cmplinear).performClick();
         Intent exams = opened(courses, ExamPackage.class);
         assertEquals("1", exams.getStringExtra("classid"));
         ExamPackage screen = start(ExamPackage.class, exams);
@@ -124,6 +129,24 @@ public class PackagesTest extends AppTest {
         assertEquals("Full Mock Test Pack", text(row(list, 1), R.id.order_id1));
         assertEquals(R.drawable.buypack, icon(list, 1));
         buy(screen, list, 1, server, "15", "499");
+    }
+
+    /** HTTP 404 with no body to each package list and to each purchase. */
+    @Test
+    public void serverErrorShowsSomethingWentWrong() throws Exception {
+        signIn();
+        RecyclerView[] lists = {rows(start(PackageC.class), R.id.packrecycler),
+                rows(start(PaidLiveClassPackage.class), R.id.packrecycler2),
+                rows(start(ExamPackage.class, new Intent(app, ExamPackage.class).putExtra("classid", "1")), R.id.packrecycler21)};
+        serverAnswersNotFound();
+        for (int i = 0; i < lists.length; i++) {
+            RecyclerView list = lists[i];
+            int unbought = i < 2 ? 0 : 1;
+            somethingWentWrong(() -> tapIcon(list, unbought));
+        }
+        for (Class<?> screen : new Class<?>[] {PackageC.class, PaidLiveClassPackage.class, FreePackage.class,
+                DemoPackages.class, ExamPackage.class, Courses.class})
+            ContentTest.shows("Something went wrong", new Intent(app, screen).putExtra("classid", "1"));
     }
 
     static int icon(RecyclerView list, int i) {

@@ -51,14 +51,14 @@ public class ProfileTest extends AppTest {
         type(root, R.id.et_newp, "asha@mail");
         save.performClick();
         assertEquals("Enter Valid Email", toast());
-        type(root, R.id.et_newp, "asha.s@mail.example");
+        type(root, R.id.et_newp, "asha.s@mail-box.example");
         save.performClick();
         assertEquals("Enter location", toast());
         type(root, R.id.et_rnewp, "Bani Park");
         save.performClick();
         waitForToast("Profile successfully updated");
         assertFalse(dialog.isShowing());
-        assertEquals("asha.s@mail.example", server.user(MOBILE).get("p_login_email"));
+        assertEquals("asha.s@mail-box.example", server.user(MOBILE).get("p_login_email"));
         idleUntil(() -> text(profile, R.id.pname).equals("Asha Sharma"));
         assertEquals("Bani Park", text(profile, R.id.plocation));
     }
@@ -79,7 +79,8 @@ public class ProfileTest extends AppTest {
         File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         shot.getParentFile().mkdirs();
         Files.write(shot.toPath(), new byte[]{1, 2, 3});
-        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        // Given an output file, the camera answers no Intent.
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
         waitForToast("Profile pic updated successfully");
         assertEquals("profile_1.jpg", server.user(MOBILE).get("p_login_photo"));
         assertArrayEquals(new byte[]{1, 2, 3}, server.upload("profile_1.jpg"));
@@ -98,5 +99,25 @@ public class ProfileTest extends AppTest {
         waitForToast("Profile pic updated successfully");
         assertEquals("profile_2.png", server.user(MOBILE).get("p_login_photo"));
         assertArrayEquals(new byte[]{4, 5}, server.upload("profile_2.png"));
+    }
+
+    /** HTTP 404 with no body to the profile, its edit and the photo upload. */
+    @Test
+    public void serverErrorShowsSomethingWentWrong() throws Exception {
+        Profile profile = start(Profile.class);
+        idleUntil(() -> text(profile, R.id.pname).equals("Asha Verma"));
+        serverAnswersNotFound();
+        somethingWentWrong(() -> start(Profile.class));
+        profile.findViewById(R.id.pedit).performClick();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(root, R.id.et_oldp, "Asha Sharma");
+        type(root, R.id.et_newp, "asha@mail.example");
+        type(root, R.id.et_rnewp, "Bani Park");
+        somethingWentWrong(() -> root.findViewById(R.id.bt_go1).performClick());
+        Intent camera = choose(profile, 0);
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), new byte[]{1});
+        somethingWentWrong(() -> shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null));
     }
 }

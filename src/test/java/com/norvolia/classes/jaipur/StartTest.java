@@ -2,6 +2,7 @@ package com.norvolia.classes.jaipur;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,25 @@ public class StartTest extends AppTest {
         assertEquals("Oops,Check Your Internet Connection.", text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(splash::isFinishing);
+
+        // A Wi-Fi-only device has no mobile network at all.
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        start(Splash.class);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Oops,Check Your Internet Connection.", text(dialog.getWindow().getDecorView(), android.R.id.message));
+    }
+
+    /** HTTP 404 with no body, then splash data without a logo: the rest is stored. */
+    @Test
+    public void splashServerErrorOrMissingLogo() throws Exception {
+        serverAnswersNotFound();
+        somethingWentWrong(() -> start(Splash.class));
+        reseed("\"Logo\": \"logo.png\", ", "");
+        start(Splash.class);
+        Preference preference = Preference.getInstance(app);
+        idleUntil(() -> preference.getTC() != null);
+        assertEquals("Lakeside Learning Classes", preference.getProjectName());
+        assertNull(preference.getLogo());
     }
 
     /** First launch: the slides, NEXT to the last one, then Login; the launch is recorded. */

@@ -93,6 +93,12 @@ public class ChapterList extends MainActivity {
 
 			public void onResponse(Call<Basedata> call, Response<Basedata> response) {
 				Basedata basedata = response.body();
+				// error responses carry no body
+				if(basedata == null) {
+					Utility.hideProgressDialog();
+					MyToast.show(ChapterList.this.getApplicationContext(), "Something went wrong", false);
+					return;
+				}
 				if (basedata.getStatus().equals("success")) {
 					// An empty success leaves any earlier rows in cdata. Only a non-empty result
 					// replaces them.

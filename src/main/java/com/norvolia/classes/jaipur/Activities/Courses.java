@@ -86,6 +86,12 @@ public class Courses extends MainActivity {
 
 			public void onResponse(Call<Basedata> call, Response<Basedata> response) {
 				Basedata basedata = response.body();
+				// error responses carry no body
+				if(basedata == null) {
+					Utility.hideProgressDialog();
+					MyToast.show(Courses.this.getApplicationContext(), "Something went wrong", false);
+					return;
+				}
 				if (basedata.getStatus().equals("success")) {
 					// An empty success keeps whatever rows were shown before.
 					if (basedata.getData().getRecords().size() == 0) {
@@ -163,8 +169,7 @@ public class Courses extends MainActivity {
 				@Override
 				public void onCampaignClick(int position) {
 					Log.d("value is", cdata.get(position).getCourseId());
-					// The course id travels as the "classid" extra. The position comes from
-					// getAdapterPosition, which is -1 for a detached row.
+					// The course id travels as the "classid" extra.
 					context.startActivity(new Intent(context, ExamPackage.class).putExtra("classid", cdata.get(position).getCourseId()));
 
 				}
@@ -214,6 +219,7 @@ public class Courses extends MainActivity {
 
 			@Override
 			public void onClick(View view) {
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
 				if (view.getId() == R.id.cmplinear) {
 					Listener.onCampaignClick(getAdapterPosition());

@@ -78,6 +78,12 @@ public class DemoPackages extends MainActivity {
 			@Override
 			public void onResponse(Call<Basedata> call, Response<Basedata> response) {
 				Basedata basedata = response.body();
+				// error responses carry no body
+				if(basedata == null) {
+					Utility.hideProgressDialog();
+					MyToast.show(DemoPackages.this.getApplicationContext(), "Something went wrong", false);
+					return;
+				}
 				if (basedata.getStatus().equals("success")) {
 					// An empty success leaves earlier rows untouched.
 					if (basedata.getData().getPackageRecords().size() == 0) {
@@ -266,6 +272,7 @@ public class DemoPackages extends MainActivity {
 
 			@Override
 			public void onClick(View view) {
+				if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
 				// The two checks are independent because each view has its own id, so one click
 				// fires at most one callback.

@@ -50,9 +50,8 @@ public class Enquiry extends MainActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks the untrimmed text. Input of only spaces passes here and is sent as an
-                // empty string after the trim in enqury.
-                if (details.getText().toString().length() == 0) {
+                // Text of only spaces counts as empty, as enqury sends the trimmed text.
+                if (details.getText().toString().trim().length() == 0) {
                     MyToast.show(ctx, "Enter Details..", false);
                 } else {
                     enqury();
@@ -79,6 +78,11 @@ public class Enquiry extends MainActivity {
                 // calls repeat it.
                 Utility.hideProgressDialog();
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    MyToast.show(Enquiry.this.getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (basedata.getStatus().equals("success")) {
                     Utility.hideProgressDialog();
                     MyToast.show(Enquiry.this.getApplicationContext(), "Your Enquiry Successfully Submited", false);
@@ -105,7 +109,7 @@ public class Enquiry extends MainActivity {
                 // kept in the field.
                 Utility.hideProgressDialog();
                 MyToast.show(Enquiry.this.getApplicationContext(), "Server issue no internet connection", false);
-                Log.d("server error", t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
 

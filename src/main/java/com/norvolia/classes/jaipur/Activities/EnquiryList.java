@@ -81,6 +81,12 @@ public class EnquiryList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata modelRespons=response.body();
+                // error responses carry no body
+                if(modelRespons == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if(modelRespons.getStatus().equals("success")){
                     // An empty result leaves cdata untouched, so rows from an earlier load stay on
                     // screen.

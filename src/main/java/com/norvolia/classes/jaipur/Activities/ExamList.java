@@ -80,6 +80,12 @@ public class ExamList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata modelRespons=response.body();
+                // error responses carry no body
+                if(modelRespons == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if(modelRespons.getStatus().equals("success")){
                     // An empty result keeps any rows from an earlier load and only shows a toast.
                     if(modelRespons.getData().getRecords().size()==0){
@@ -184,6 +190,7 @@ public class ExamList extends MainActivity {
 
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int id=v.getId();
                 switch(id){
                     case R.id.cmplinear:

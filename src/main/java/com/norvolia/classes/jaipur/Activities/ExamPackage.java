@@ -104,6 +104,12 @@ public class ExamPackage extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata resource = response.body();
+                // error responses carry no body
+                if(resource == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (resource.getStatus().equals("success")) {
                     // An empty result only shows a toast. Rows already in cdata stay on screen.
                     if (resource.getData().getPackageRecords().size()==0){
@@ -206,6 +212,12 @@ public class ExamPackage extends MainActivity {
                 @Override
                 public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                     Basedata resource = response.body();
+                    // error responses carry no body
+                    if(resource == null) {
+                        Utility.hideProgressDialog();
+                        MyToast.show(getApplicationContext(), "Something went wrong", false);
+                        return;
+                    }
                     if (resource.getStatus().equals("success")) {
                         Utility.hideProgressDialog();
                           // These locals shadow the parameter, so the dialog shows the amount from
@@ -261,7 +273,7 @@ public class ExamPackage extends MainActivity {
                         .putExtra("amount", amount)
                         .putExtra("order_id", orderid));
 
-                dialog.show();
+                dialog.dismiss();
 
             }
         });
@@ -365,9 +377,9 @@ public class ExamPackage extends MainActivity {
 
             @Override
             public void onClick(View v) {
+                // A row without a position yet (removed or awaiting layout) ignores the tap.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (v.getId() == R.id.payment_method11) {
-                    // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is
-                    // being removed or laid out, and it is passed on unchanged.
                     Listener.onCampaignClick(getAdapterPosition());
                 }
                 if (v.getId()==R.id.lay){

@@ -93,6 +93,12 @@ public class FreeNotesPackage extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata resource = response.body();
+                // error responses carry no body
+                if(resource == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (resource.getStatus().equals("success")) {
                     // An empty result leaves earlier rows in place and only shows a toast.
                     if (resource.getData().getPackageRecords().size() == 0) {
@@ -262,9 +268,9 @@ public class FreeNotesPackage extends MainActivity {
 
             @Override
             public void onClick(View v) {
+                // A row without a position yet (removed or awaiting layout) ignores the tap.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (v.getId() == R.id.payment_method11) {
-                    // getAdapterPosition can be RecyclerView.NO_POSITION (-1) during pending
-                    // layout changes, and it reaches cdata.get unchanged.
                     Listener.onCampaignClick(getAdapterPosition());
                 }
                 if (v.getId() == R.id.lay) {

@@ -88,6 +88,12 @@ public class FreePackage extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata prl = response.body();
+                // error responses carry no body
+                if(prl == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
 
 
                 if (prl.getStatus().equals("success")) {
@@ -194,6 +200,7 @@ public class FreePackage extends MainActivity {
 
             @Override
             public void onClick(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 // The two ids are different, so one tap triggers at most one callback.
                 if (view.getId() == R.id.payment_method11) {

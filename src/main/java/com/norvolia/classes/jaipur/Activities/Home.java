@@ -60,6 +60,7 @@ public class Home extends MainActivity
     TextView MarqueeText;
     List<SliderRecord> cdata=new ArrayList<>();
     private ViewPager mPager;
+    private Timer swipeTimer;
     private static final Integer[] XMEN = { R.drawable.ban2 };
     private ArrayList<Integer> XMENArray = new ArrayList<Integer>();
     Intent appIntent,webIntent,sendIntent;
@@ -118,35 +119,35 @@ public class Home extends MainActivity
                 final TextView contect=(TextView)dialog.findViewById(R.id.contect1);
                 final TextView email=(TextView)dialog.findViewById(R.id.email);
                 final TextView address=(TextView)dialog.findViewById(R.id.address);
-                if(Preference.getInstance(Home.this).getProjectName().trim()!=null)
+                if(Preference.getInstance(Home.this).getProjectName() != null)
                 {
                     pname.setText(Preference.getInstance(Home.this).getProjectName().trim());
                 }
-                if(Preference.getInstance(Home.this).getwebsite().trim()!=null)
+                if(Preference.getInstance(Home.this).getwebsite() != null)
                 {
                     web.setText(Preference.getInstance(Home.this).getwebsite().trim());
                 }
-                if(Preference.getInstance(Home.this).getAdminMob().trim()!=null)
+                if(Preference.getInstance(Home.this).getAdminMob() != null)
                 {
                     contect.setText(Preference.getInstance(Home.this).getAdminMob().trim());
                 }
-                if(Preference.getInstance(Home.this).getAdminmail().trim()!=null)
+                if(Preference.getInstance(Home.this).getAdminmail() != null)
                 {
                     email.setText(Preference.getInstance(Home.this).getAdminmail().trim());
                 }
-                if(Preference.getInstance(Home.this).getaddress().trim()!=null)
+                if(Preference.getInstance(Home.this).getaddress() != null)
                 {
                     address.setText(Preference.getInstance(Home.this).getaddress().trim());
                 }
-                web.setText(Preference.getInstance(Home.this).getwebsite().trim());
-                contect.setText(Preference.getInstance(Home.this).getAdminMob().trim());
-                email.setText(Preference.getInstance(Home.this).getAdminmail().trim());
-                address.setText(Preference.getInstance(Home.this).getaddress().trim());
+                web.setText(Preference.getInstance(Home.this).getwebsite());
+                contect.setText(Preference.getInstance(Home.this).getAdminMob());
+                email.setText(Preference.getInstance(Home.this).getAdminmail());
+                address.setText(Preference.getInstance(Home.this).getaddress());
                 Button acc_close=(Button)dialog.findViewById(R.id.trans_fund);
                 youtubeicon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(Preference.getInstance(Home.this).getytubeurl().trim()!=null) {
+                        if(Preference.getInstance(Home.this).getytubeurl() != null) {
                             appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Preference.getInstance(Home.this).getytubeurl()));
                             webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Preference.getInstance(Home.this).getytubeurl()));
 
@@ -166,7 +167,7 @@ public class Home extends MainActivity
                     @Override
                     public void onClick(View v)
                     {
-                        if(Preference.getInstance(Home.this).getwebsite().trim()!=null)
+                        if(Preference.getInstance(Home.this).getwebsite() != null)
                         {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Preference.getInstance(Home.this).getwebsite()));
                             startActivity(intent);
@@ -186,7 +187,7 @@ public class Home extends MainActivity
                 fbicon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Preference.getInstance(Home.this).getfburl().trim() != null) {
+                        if (Preference.getInstance(Home.this).getfburl() != null) {
                             String url = Preference.getInstance(Home.this).getfburl();
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
@@ -197,7 +198,7 @@ public class Home extends MainActivity
                 callicon.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v)
                     {
-                        if (Preference.getInstance(Home.this).getAdminMob().trim() != null) {
+                        if (Preference.getInstance(Home.this).getAdminMob() != null) {
                             String uri = "tel:" + "+91" + Preference.getInstance(Home.this).getAdminMob();
                             uri = uri.trim();
                             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -212,7 +213,7 @@ public class Home extends MainActivity
                 tgicon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Preference.getInstance(Home.this).gettelegrm().trim() != null) {
+                        if (Preference.getInstance(Home.this).gettelegrm() != null) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(Preference.getInstance(Home.this).gettelegrm()));
                             startActivity(intent);
@@ -222,8 +223,8 @@ public class Home extends MainActivity
                 whatsicon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(Preference.getInstance(Home.this).gettelegrm().trim()!=null) {
-                            String contact = "91" + Preference.getInstance(Home.this).getAdminMob();
+                        if(Preference.getInstance(Home.this).getwatsappno() != null) {
+                            String contact = "91" + Preference.getInstance(Home.this).getwatsappno();
 
                             sendIntent = new Intent("android.intent.action.MAIN");
                             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
@@ -304,13 +305,20 @@ public class Home extends MainActivity
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
             }
         }, 2300, 2300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's timer would otherwise keep running and hold this screen.
+        if (swipeTimer != null) swipeTimer.cancel();
     }
 
     @Override
@@ -349,55 +357,61 @@ public class Home extends MainActivity
             public void onResponse(Call<Basedata> call, Response<Basedata> response)
             {
                 Basedata baseDa = response.body();
+                // error responses carry no body
+                if(baseDa == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(Home.this.getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 {
                     if (baseDa.getStatus().equals("success")) {
                         Utility.hideProgressDialog();
-                        if (baseDa.getData().getProfileDetails().getpLoginId().trim() != null) {
+                        if (baseDa.getData().getProfileDetails().getpLoginId() != null) {
                             Preference.getInstance(Home.this).setID(baseDa.getData().getProfileDetails().getpLoginId().trim());
                         }
-                        if (baseDa.getData().getProfileDetails().getpLoginEmail().trim() != null) {
+                        if (baseDa.getData().getProfileDetails().getpLoginEmail() != null) {
                             Preference.getInstance(Home.this).setEmail(baseDa.getData().getProfileDetails().getpLoginEmail().trim());
                         }
-                        if (baseDa.getData().getProfileDetails().getpLoginMobile().trim() != null) {
+                        if (baseDa.getData().getProfileDetails().getpLoginMobile() != null) {
                             Preference.getInstance(Home.this).setMobile(baseDa.getData().getProfileDetails().getpLoginMobile().trim());
                         }
-                        if (baseDa.getData().getConfigData().getOnlineTestLink().trim() != null) {
+                        if (baseDa.getData().getConfigData().getOnlineTestLink() != null) {
                             Preference.getInstance(Home.this).settestLink(baseDa.getData().getConfigData().getOnlineTestLink().trim());
                         }
-                        if (baseDa.getData().getConfigData().getAdminMobile().trim() != null) {
+                        if (baseDa.getData().getConfigData().getAdminMobile() != null) {
                             Preference.getInstance(Home.this).setAdminMob(baseDa.getData().getConfigData().getAdminMobile().trim());
                         }
-                        if (baseDa.getData().getConfigData().getLogo().trim() != null) {
+                        if (baseDa.getData().getConfigData().getLogo() != null) {
                             Preference.getInstance(Home.this).setLogo(baseDa.getData().getConfigData().getLogo().trim());
                         }
-                        if (baseDa.getData().getConfigData().getProjectName().trim() != null) {
+                        if (baseDa.getData().getConfigData().getProjectName() != null) {
                             Preference.getInstance(Home.this).setProjectName(baseDa.getData().getConfigData().getProjectName().trim());
                         }
-                        if (baseDa.getData().getConfigData().getAdminEmail().trim() != null) {
+                        if (baseDa.getData().getConfigData().getAdminEmail() != null) {
                             Preference.getInstance(Home.this).setAdminmail(baseDa.getData().getConfigData().getAdminEmail().trim());
                         }
-                        if (baseDa.getData().getConfigData().getWebsite().trim() != null) {
+                        if (baseDa.getData().getConfigData().getWebsite() != null) {
                             Preference.getInstance(Home.this).setwebsite(baseDa.getData().getConfigData().getWebsite().trim());
                         }
-                        if (baseDa.getData().getConfigData().getWhatsappNo().trim() != null) {
+                        if (baseDa.getData().getConfigData().getWhatsappNo() != null) {
                             Preference.getInstance(Home.this).setwatsappno(baseDa.getData().getConfigData().getWhatsappNo().trim());
                         }
-                        if (baseDa.getData().getConfigData().getFacebookUrl().trim() != null) {
+                        if (baseDa.getData().getConfigData().getFacebookUrl() != null) {
                             Preference.getInstance(Home.this).setfburl(baseDa.getData().getConfigData().getFacebookUrl().trim());
                         }
-                        if (baseDa.getData().getConfigData().getTelegram().trim() != null) {
+                        if (baseDa.getData().getConfigData().getTelegram() != null) {
                             Preference.getInstance(Home.this).settelegrm(baseDa.getData().getConfigData().getTelegram().trim());
                         }
-                        if (baseDa.getData().getConfigData().getYoutubeLink().trim() != null) {
+                        if (baseDa.getData().getConfigData().getYoutubeLink() != null) {
                             Preference.getInstance(Home.this).setytubeurl(baseDa.getData().getConfigData().getYoutubeLink().trim());
                         }
-                        if (baseDa.getData().getConfigData().getAddress().trim() != null) {
+                        if (baseDa.getData().getConfigData().getAddress() != null) {
                             Preference.getInstance(Home.this).setaddress(baseDa.getData().getConfigData().getAddress().trim());
                         }
-                        if (baseDa.getData().getConfigData().getAboutUs().trim() != null) {
+                        if (baseDa.getData().getConfigData().getAboutUs() != null) {
                             Preference.getInstance(Home.this).setAboutus(baseDa.getData().getConfigData().getAboutUs().trim());
                         }
-                        if (!baseDa.getData().getConfigData().getAnncoucementLink().trim().equals("") && baseDa.getData().getConfigData().getAnncoucementLink().trim()!=null) {
+                        if (baseDa.getData().getConfigData().getAnncoucementLink() != null && !baseDa.getData().getConfigData().getAnncoucementLink().trim().equals("")) {
                             Preference.getInstance(Home.this).setAnncoucementLink(baseDa.getData().getConfigData().getAnncoucementLink().trim());
                         }
                         else {
@@ -412,19 +426,19 @@ public class Home extends MainActivity
                         if (baseDa.getData().getConfigData().getPaytmMODE().trim() != null) {
                             Preference.getInstance(Home.this).setPayMod(baseDa.getData().getConfigData().getPaytmMODE().trim());
                         }
-                        if(baseDa.getData().getConfigData().getPaymentTermsConditions().trim()!=null)
+                        if(baseDa.getData().getConfigData().getPaymentTermsConditions() != null)
                         {
                             Preference.getInstance(Home.this).setPTC(baseDa.getData().getConfigData().getPaymentTermsConditions().trim());
                         }
-                        if(baseDa.getData().getConfigData().getPaymentPrivacyPolicy().trim()!=null)
+                        if(baseDa.getData().getConfigData().getPaymentPrivacyPolicy() != null)
                         {
                             Preference.getInstance(Home.this).setPPP(baseDa.getData().getConfigData().getPaymentPrivacyPolicy().trim());
                         }
-                        if(baseDa.getData().getConfigData().getPaymentCheckout().trim()!=null)
+                        if(baseDa.getData().getConfigData().getPaymentCheckout() != null)
                         {
                             Preference.getInstance(Home.this).setPC(baseDa.getData().getConfigData().getPaymentCheckout().trim());
                         }
-                        if(baseDa.getData().getConfigData().getPaymentRefundCancellation().trim()!=null)
+                        if(baseDa.getData().getConfigData().getPaymentRefundCancellation() != null)
                         {
                             Preference.getInstance(Home.this).setPRC(baseDa.getData().getConfigData().getPaymentRefundCancellation().trim());
                         }
@@ -437,7 +451,7 @@ public class Home extends MainActivity
                         }
                         cdata.clear();
                         cdata.addAll(baseDa.getData().getSliderRecords());
-                        if (baseDa.getData().getConfigData().getAnncoucementText().trim()==null)
+                        if (baseDa.getData().getConfigData().getAnncoucementText()==null || baseDa.getData().getConfigData().getAnncoucementText().trim().equals(""))
                         {
                             MarqueeText.setVisibility(View.INVISIBLE);
                         }
@@ -451,7 +465,7 @@ public class Home extends MainActivity
                         MarqueeText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if(!Preference.getInstance(Home.this).getAnnousmentLink().trim().equals("") && Preference.getInstance(Home.this).getAnnousmentLink().trim()!=null) {
+                                if(Preference.getInstance(Home.this).getAnnousmentLink() != null && !Preference.getInstance(Home.this).getAnnousmentLink().trim().equals("")) {
                                     String url = Preference.getInstance(Home.this).getAnnousmentLink().trim();
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                     startActivity(intent);

@@ -145,6 +145,12 @@ public class LiveClassContentList extends MainActivity{
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (basedata.getStatus().equals("success")) {
                     // An empty result keeps whatever rows are already in cdata and only shows a
                     // toast.
@@ -221,14 +227,14 @@ public class LiveClassContentList extends MainActivity{
 
                     // Only islive "1" opens the player, passing the YouTube id, package, class,
                     // faculty and batch ids. "2" and any other value only show a toast.
-                    if (cdata.get(position).getbLiveclassIslive().equals("1")){
+                    if ("1".equals(cdata.get(position).getbLiveclassIslive())){
                         Preference.getInstance(getApplicationContext()).setvedio("1");
                         context.startActivity(new Intent(context, YoutubeActivity.class).putExtra("Tokenid", cdata.get(position).getbLiveclassYoutubeid()).putExtra("package",packageid)
                                 .putExtra("video", cdata.get(position).getbLiveclassId()).putExtra("faculty",cdata.get(position).getFacultyId()).putExtra("batch",cdata.get(position).getBatchId()));
 
 
                     }
-                    else if (cdata.get(position).getbLiveclassIslive().equals("2")){
+                    else if ("2".equals(cdata.get(position).getbLiveclassIslive())){
 
                         MyToast.show(getApplicationContext(),"Offline mode ", false);
                     }
@@ -250,7 +256,7 @@ public class LiveClassContentList extends MainActivity{
 
             holder.Topic.setText(cdata.get(position).getbLiveclassTitle());
             holder.batch.setText(cdata.get(position).getSubjectName() + "(" + cdata.get(position).getFacultyName() + ")");
-            if(cdata.get(position).getbLiveclassDate()!=null) {
+            if(cdata.get(position).getLiveclassDatetime()!=null) {
                 // Input pattern is "yyyy-MM-dd HH:mm:ss" and output is "dd MMM yyyy, hh:mm a", so
                 // an hour of 14 prints as 02 PM. Locale.US keeps month names and AM/PM in English
                 // whatever the device locale.
@@ -328,6 +334,7 @@ public class LiveClassContentList extends MainActivity{
 
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (v.getId() == R.id.play2) {
                     // This passes the position at click time, which may differ from the position
                     // the row was bound at if the list changed since.

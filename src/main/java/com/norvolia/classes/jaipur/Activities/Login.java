@@ -162,6 +162,11 @@ public class Login extends AppCompatActivity {
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Utility.hideProgressDialog();
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (basedata.getStatus().equals("success")) {
                     Utility.hideProgressDialog();
                     MyToast.show(getApplicationContext(),"Password has been successfully send to your Registered mobile no.",false);
@@ -177,7 +182,7 @@ public class Login extends AppCompatActivity {
             public void onFailure(Call<Basedata> call, Throwable t) {
                 Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(),"Server issue no internet connection",false);
-                Log.d("server error",t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -208,6 +213,11 @@ public class Login extends AppCompatActivity {
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Utility.hideProgressDialog();
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (basedata.getStatus().equals("success")) {
                       Utility.hideProgressDialog();
                        // Retrofit runs this callback on the main thread, and Home is created later

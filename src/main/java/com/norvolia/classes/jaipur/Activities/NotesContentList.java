@@ -90,6 +90,12 @@ public class NotesContentList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata resultObj = response.body();
+                // error responses carry no body
+                if(resultObj == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (resultObj.getStatus().equals("success")) {
                     // An empty result only shows a toast, so any rows already in cdata stay on
                     // screen.
@@ -215,6 +221,7 @@ public class NotesContentList extends MainActivity {
             }
             @Override
             public void onClick(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if(view.getId()==R.id.layout){
                     Listener.onCampaignClick(getAdapterPosition());
                 }

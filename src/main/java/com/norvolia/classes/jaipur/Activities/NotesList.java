@@ -91,6 +91,12 @@ public class NotesList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata resultObj = response.body();
+                // error responses carry no body
+                if(resultObj == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (resultObj.getStatus().equals("success")) {
                     if(resultObj.getData().getPackageRecords().size()==0){
                         Utility.hideProgressDialog();
@@ -191,6 +197,12 @@ public class NotesList extends MainActivity {
                 @Override
                 public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                     Basedata resultObj = response.body();
+                    // error responses carry no body
+                    if(resultObj == null) {
+                        Utility.hideProgressDialog();
+                        MyToast.show(getApplicationContext(), "Something went wrong", false);
+                        return;
+                    }
                     if (resultObj.getStatus().equals("success")) {
                         Utility.hideProgressDialog();
                         // This local amount hides the method parameter. The dialog and Payment
@@ -242,7 +254,7 @@ public class NotesList extends MainActivity {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(NotesList.this,Payment.class).putExtra("amount",amount).putExtra("order_id",id));
-                    dialog.show();
+                    dialog.dismiss();
                 }
             });
         }
@@ -338,6 +350,7 @@ public class NotesList extends MainActivity {
             }
             @Override
             public void onClick(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (view.getId() == R.id.payment_method11) {
                     Listener.onCampaignClick(getAdapterPosition());
                 }if (view.getId() == R.id.lay) {

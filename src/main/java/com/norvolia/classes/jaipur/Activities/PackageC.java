@@ -79,6 +79,12 @@ public class PackageC extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(PackageC.this.getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (basedata.getStatus().equals("success")) {
                     // A successful reply with no records only shows a toast; rows already in the
                     // list stay as they are.
@@ -171,6 +177,7 @@ public class PackageC extends MainActivity {
 
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // One listener serves both clickable views, so the view id decides which callback
                 // runs, using the row position at click time.
                 if (v.getId()==R.id.payment_method11){
@@ -242,6 +249,12 @@ public class PackageC extends MainActivity {
                 @Override
                 public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                     Basedata basedata=response.body();
+                    // error responses carry no body
+                    if(basedata == null) {
+                        Utility.hideProgressDialog();
+                        MyToast.show(PackageC.this.getApplicationContext(), "Something went wrong", false);
+                        return;
+                    }
                     Log.d("dkfjldkjfksdlfk", "purchage plan response " + basedata);
 
                     if (basedata.getStatus().equals("success")){
@@ -296,7 +309,7 @@ public class PackageC extends MainActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(PackageC.this, Payment.class).putExtra("amount",ammount).putExtra("order_id",ord_id);
                     startActivity(intent);
-                    dialog.show();
+                    dialog.dismiss();
                 }
             });
         }

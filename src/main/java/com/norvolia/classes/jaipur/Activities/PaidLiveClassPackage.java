@@ -78,6 +78,12 @@ public class PaidLiveClassPackage extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (basedata.getStatus().equals("success")) {
                     List<PackageModel> listdata = basedata.getData().getPackageRecords();
                     if (listdata.size() == 0) {
@@ -284,6 +290,7 @@ public class PaidLiveClassPackage extends MainActivity {
 
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (v.getId() == R.id.payment_method11) {
                     Listener.onCampaignClick(getAdapterPosition());
                 }
@@ -311,6 +318,12 @@ public class PaidLiveClassPackage extends MainActivity {
                 @Override
                 public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                     Basedata basedata = response.body();
+                    // error responses carry no body
+                    if(basedata == null) {
+                        Utility.hideProgressDialog();
+                        MyToast.show(getApplicationContext(), "Something went wrong", false);
+                        return;
+                    }
                     if (basedata.getStatus().equals("success")) {
                         Utility.hideProgressDialog();
                         String amount = basedata.getData().getNewOrderRecord().getAmount();
@@ -362,7 +375,7 @@ public class PaidLiveClassPackage extends MainActivity {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(PaidLiveClassPackage.this, Payment.class).putExtra("amount", amount).putExtra("order_id", orderid));
-                    dialog.show();
+                    dialog.dismiss();
 
 
                 }

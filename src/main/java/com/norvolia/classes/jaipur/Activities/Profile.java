@@ -116,7 +116,7 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
                         {
                             MyToast.show(ctx,"Enter name",false);
                         }
-                        else if(bmail.length()==0 || !bmail.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"))
+                        else if(bmail.length()==0 || !bmail.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"))
                         {
                             MyToast.show(ctx,"Enter Valid Email",false);
                         }
@@ -183,6 +183,12 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
 
                 if(basedata.getStatus().equals("success"))
                 {
@@ -248,6 +254,11 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Utility.hideProgressDialog();
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if(basedata.getStatus().equals("success"))
                 {
                     Utility.hideProgressDialog();
@@ -269,7 +280,7 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
             public void onFailure(Call<Basedata> call, Throwable t) {
                 Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(),"Server issue no internet connection",false);
-                Log.d("server error",t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -292,6 +303,11 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Utility.hideProgressDialog();
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if(basedata.getStatus().equals("success"))
                 {
                     Utility.hideProgressDialog();
@@ -311,7 +327,7 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
             public void onFailure(Call<Basedata> call, Throwable t) {
                 Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(),"Server issue no internet connection",false);
-                Log.d("server error",t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -324,11 +340,13 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
         if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 case 1:
-                    if (resultCode == RESULT_OK && data != null) {
+                    // A camera given an output file usually returns no Intent, so data may be null.
+                    if (resultCode == RESULT_OK) {
                         // Finds the temp.jpg the camera was told to write by scanning the external
-                        // storage root.
+                        // storage root, which cannot be listed without storage access.
                         File f = new File(Environment.getExternalStorageDirectory().toString());
-                        for (File temp : f.listFiles()) {
+                        File[] files = f.listFiles();
+                        for (File temp : files != null ? files : new File[0]) {
                             if (temp.getName().equals("temp.jpg")) {
                                 f = temp;
                                 break;
@@ -364,7 +382,8 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
                                 upimage = BitmapFactory.decodeFile(picturePath);
                                 Log.d("image", String.valueOf(upimage));
                                 proimg.setImageBitmap(upimage);
-                                uploadprofile(picturePath);
+                                // Providers without a file path give none to upload.
+                                if (picturePath != null) uploadprofile(picturePath);
                             }}}
                     break;
             }

@@ -118,7 +118,7 @@ public class Registration extends AppCompatActivity  {
                 {
                     MyToast.show(ctx,"Enter Mobile Number..",false);
                 }
-                else if(value.length()==0 || !value.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"))
+                else if(value.length()==0 || !value.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"))
                 {
                     MyToast.show(ctx,"Enter Valid E-Mail Address..",false);
                 }
@@ -179,6 +179,11 @@ public class Registration extends AppCompatActivity  {
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Utility.hideProgressDialog();
                 Basedata basedata = response.body();
+                // error responses carry no body
+                if(basedata == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 Log.d("regsid", String.valueOf(basedata));
                 if(basedata.getStatus().equals("success"))
                 {
@@ -205,7 +210,7 @@ public class Registration extends AppCompatActivity  {
             public void onFailure(Call<Basedata> call, Throwable t) {
                 Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(),"Server issue no internet connection",false);
-                Log.d("server error",t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -3,6 +3,7 @@ package com.norvolia.classes.jaipur.Activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -56,9 +57,11 @@ public class Splash extends AppCompatActivity implements Animation.AnimationList
 
 
         // The timed move to Slide_Activity starts only when Wi-Fi or mobile data is connected or
-        // connecting. Otherwise the dialog below is shown and this screen never advances.
-        if ( cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting() ||
-                cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting() ) {
+        // connecting. Otherwise the dialog below is shown and this screen never advances. A device
+        // without one of the two radios has no NetworkInfo for it.
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI), mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if ( (wifi != null && wifi.isConnectedOrConnecting()) ||
+                (mobile != null && mobile.isConnectedOrConnecting()) ) {
             Log.e("cm value", "" + cm.getAllNetworkInfo().toString());
 
             Thread thread=new Thread()
@@ -115,6 +118,12 @@ public class Splash extends AppCompatActivity implements Animation.AnimationList
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata bdata = response.body();
+                // error responses carry no body
+                if(bdata == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
 
                 // Values reach Preference only when the status is "success". "error" and any other
                 // status only hide the progress dialog and toast.
@@ -122,15 +131,15 @@ public class Splash extends AppCompatActivity implements Animation.AnimationList
                     Utility.hideProgressDialog();
 
 
-                    if(bdata.getData().getSplashData().getLogo().trim() != null){
+                    if(bdata.getData().getSplashData().getLogo() != null){
                         Preference.getInstance(Splash.this).setLogo(bdata.getData().getSplashData().getLogo().trim());
                     }
 
-                    if(bdata.getData().getSplashData().getProjectName().trim() != null){
+                    if(bdata.getData().getSplashData().getProjectName() != null){
                         Preference.getInstance(Splash.this).setProjectName(bdata.getData().getSplashData().getProjectName().trim());
                     }
 
-                    if(bdata.getData().getSplashData().getTermandcondition().trim() != null)
+                    if(bdata.getData().getSplashData().getTermandcondition() != null)
                     {
                         Preference.getInstance(Splash.this).setTC(bdata.getData().getSplashData().getTermandcondition().trim());
                     }

@@ -111,6 +111,12 @@ public class SubjectsList extends MainActivity {
                     public void onResponse(Call<Basedata> call, Response<Basedata> response) {
 
                         Basedata bdata = response.body();
+                        // error responses carry no body
+                        if(bdata == null) {
+                            Utility.hideProgressDialog();
+                            MyToast.show(getApplicationContext(), "Something went wrong", false);
+                            return;
+                        }
 
                         if (bdata.getStatus().equals("success")) {
 
@@ -259,12 +265,11 @@ public class SubjectsList extends MainActivity {
 
             @Override
             public void onClick(View v) {
+                // A row without a position yet (removed or awaiting layout) ignores the tap.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 switch (v.getId()) {
 
                     case R.id.cmplinear:
-                        // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while a row's
-                        // position is not yet known after a data change. The listener passes that
-                        // value straight to cdata.get.
                         Listener.onCampaignClick(getAdapterPosition());
                         break;
 

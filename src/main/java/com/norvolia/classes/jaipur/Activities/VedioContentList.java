@@ -213,6 +213,12 @@ public class VedioContentList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata resource = response.body();
+                // error responses carry no body
+                if(resource == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if(resource.getStatus().equals("success")){
                     // In filterdata, cdata was already cleared before the request, so an empty
                     // result leaves the list empty. Only the toast explains why.
@@ -281,6 +287,12 @@ public class VedioContentList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 Basedata resource = response.body();
+                // error responses carry no body
+                if(resource == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (resource.getStatus().equals("success")) {
                     // On an empty result the previous cdata and spinner contents stay as they
                     // were. Only the toast changes.
@@ -373,6 +385,7 @@ public class VedioContentList extends MainActivity {
             }
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     if(v.getId() == R.id.layout){
                         // The position is read when the click happens, not captured at bind time,
@@ -498,9 +511,8 @@ public class VedioContentList extends MainActivity {
     private void chatdata(final String hardware, String videoid) {
         Utility.showProgressDialog(VedioContentList.this, "Loading...");
 
-        // The photo part is built only after an image has been picked in this activity. Otherwise
-        // the body field keeps the value it already had, which is null if no image was ever
-        // picked.
+        // The photo part is built only after an image has been picked for this comment. Otherwise
+        // the body field is null: a sent comment clears the picked image.
         if(absolutepath!=null){
             file1 = new File(absolutepath);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
@@ -521,9 +533,16 @@ public class VedioContentList extends MainActivity {
                 // it closed. On error the chat dialog stays open for another try.
                 Utility.hideProgressDialog();
                 Basedata resource = response.body();
+                // error responses carry no body
+                if(resource == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if(resource.getStatus().equals("success")){
                     Utility.hideProgressDialog();
                     MyToast.show(getApplicationContext(),"comment submit",false);
+                    absolutepath = null;
+                    body = null;
                     dialog1.dismiss();
                 }else if(resource.getStatus().equals("error")){
                     Utility.hideProgressDialog();
@@ -538,7 +557,7 @@ public class VedioContentList extends MainActivity {
             public void onFailure(Call<Basedata> call, Throwable t) {
                 Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(),"Server issue no internet connection",false);
-                Log.d("server error",t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
 
@@ -586,28 +605,27 @@ public class VedioContentList extends MainActivity {
             switch (requestCode) {
                 case 1:
                     if (resultCode == RESULT_OK) {
-                        if (data != null) {
-
-                            // Look up the photo the camera wrote to external storage
-                            File f = new File(Environment.getExternalStorageDirectory().toString());
-                            // Scans the external storage root for the file the camera was asked to
-                            // write.
-                            for (File temp : f.listFiles()) {
-                                if (temp.getName().equals("tem.jpg")) {
-                                    f = temp;
-                                    break;
-                                }
+                        // Look up the photo the camera wrote to external storage; a camera given
+                        // an output file usually returns no Intent, so data is not read.
+                        File f = new File(Environment.getExternalStorageDirectory().toString());
+                        // Scans the external storage root for the file the camera was asked to
+                        // write. The root cannot be listed without storage access.
+                        File[] files = f.listFiles();
+                        for (File temp : files != null ? files : new File[0]) {
+                            if (temp.getName().equals("tem.jpg")) {
+                                f = temp;
+                                break;
                             }
-
-                            BitmapFactory.Options options = new BitmapFactory.Options();
-                            upimage = BitmapFactory.decodeFile(f.getAbsolutePath(),
-                                    options);
-                            Log.d("image", "" + f.getAbsolutePath());
-                            // Only absolutepath is used by the upload: chatdata reads the file
-                            // again from this path.
-                            absolutepath=f.getAbsolutePath();
-                            path.setText(absolutepath);
                         }
+
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        upimage = BitmapFactory.decodeFile(f.getAbsolutePath(),
+                                options);
+                        Log.d("image", "" + f.getAbsolutePath());
+                        // Only absolutepath is used by the upload: chatdata reads the file
+                        // again from this path.
+                        absolutepath=f.getAbsolutePath();
+                        path.setText(absolutepath);
                     }
                     break;
                 case 2:

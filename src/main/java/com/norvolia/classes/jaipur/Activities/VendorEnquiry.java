@@ -44,8 +44,8 @@ public class VendorEnquiry extends AppCompatActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty box shows a toast and sends nothing.
-                if(details.getText().toString().length()==0){
+                // An empty box, or one of only spaces, shows a toast and sends nothing.
+                if(details.getText().toString().trim().length()==0){
                     MyToast.show(ctx ,  "Enter Details..", false);
                 }else{
                 vendorenqury();
@@ -74,6 +74,11 @@ public class VendorEnquiry extends AppCompatActivity {
                         // statuses matching neither branch below; those show no message.
                         Utility.hideProgressDialog();
                         Basedata resp = response.body();
+                        // error responses carry no body
+                        if(resp == null) {
+                            MyToast.show(VendorEnquiry.this.getApplicationContext(), "Something went wrong", false);
+                            return;
+                        }
                        if(resp.getStatus().equals("success"))
                        {
                            Utility.hideProgressDialog();
@@ -104,7 +109,7 @@ public class VendorEnquiry extends AppCompatActivity {
                     public void onFailure(Call<Basedata> call, Throwable t) {
                         Utility.hideProgressDialog();
                         MyToast.show(VendorEnquiry.this.getApplicationContext(), "Server issue no internet connection", false);
-                        Log.d("server error", t.getMessage());
+                        Log.d("server error", String.valueOf(t.getMessage()));
                     }
                 });
     }

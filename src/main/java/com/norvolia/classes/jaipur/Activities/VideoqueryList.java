@@ -94,6 +94,12 @@ public class VideoqueryList extends MainActivity {
             @Override
             public void onResponse(Call<Basedata3> call, Response<Basedata3> response) {
                 Basedata3 resp = response.body();
+                // error responses carry no body
+                if(resp == null) {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 if (resp.getStatus().equals("success")) {
                     // An empty result only shows "No Data Found"; any rows already in cdata stay
                     // on screen.
@@ -111,6 +117,9 @@ public class VideoqueryList extends MainActivity {
                     Utility.hideProgressDialog();
                     // The server's own error text is shown unchanged.
                     MyToast.show(getApplicationContext(), resp.getMessage(), false);
+                } else {
+                    Utility.hideProgressDialog();
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
                 }
             }
 

@@ -251,22 +251,28 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                 com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                 Basedata ResponseBase = response.body();
+                // error responses carry no body
+                if(ResponseBase == null) {
+                    MyToast.show(YoutubeActivity.this.getApplicationContext(), "Something went wrong", false);
+                    if (mPlayer != null) mPlayer.play();
+                    return;
+                }
                 if (ResponseBase.getStatus().equals("success")) {
                     com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                     Toast.makeText(getApplicationContext(),"comment submit",Toast.LENGTH_SHORT).show();
                     mob.setText("");
                     mAdapter.notifyDataSetChanged();
-                    mPlayer.play();
+                    if (mPlayer != null) mPlayer.play();
                     chatdatalist();
 
 
                 } else if (ResponseBase.getStatus().equals("error")) {
-                    mPlayer.play();
+                    if (mPlayer != null) mPlayer.play();
                     MyToast.show(YoutubeActivity.this.getApplicationContext(), "not submit", false);
                 } else {
                     com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                     MyToast.show(getApplicationContext(), "somthing went wrong", false);
-                    mPlayer.play();
+                    if (mPlayer != null) mPlayer.play();
                 }
             }
 
@@ -274,7 +280,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             public void onFailure(Call<Basedata> call, Throwable t) {
                 com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(), "Server issue no internet connection", false);
-                Log.d("server error", t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -569,11 +575,12 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
 
     @Override
     public void onDestroy() {
-        // Only the reference is cleared here. Any timers that are still posted keep running until
-        // their handler messages are removed.
+        // The reference is cleared and the self-reposting timers are stopped.
         if(mPlayer != null) {
             mPlayer = null;
         }
+        mHandler.removeCallbacks(runnable);
+        mHandler1.removeCallbacks(runnable1);
         super.onDestroy();
     }
 
@@ -694,6 +701,11 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             public void onResponse(Call<Basedata2> call, Response<Basedata2> response) {
                 com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                 Basedata2 ResponseBase = response.body();
+                // error responses carry no body
+                if(ResponseBase == null) {
+                    MyToast.show(getApplicationContext(), "Something went wrong", false);
+                    return;
+                }
                 // Both the empty result and the error status leave cdata unchanged.
                 if (ResponseBase.getStatus().equals("success")) {
                     com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
@@ -721,7 +733,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             public void onFailure(Call<Basedata2> call, Throwable t) {
                 com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(), "Server issue no internet connection", false);
-                Log.d("server error", t.getMessage());
+                Log.d("server error", String.valueOf(t.getMessage()));
             }
         });
     }
