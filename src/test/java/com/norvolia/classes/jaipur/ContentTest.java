@@ -150,8 +150,7 @@ public class ContentTest extends AppTest {
     public void playerPlaysPausesSeeksAndPostsComments() throws Exception {
         signIn();
         Preference.getInstance(app).setvedio("1");
-        Intent live = new Intent(app, YoutubeActivity.class).putExtra("Tokenid", "Rb9sT3nV6xF").putExtra("video", "5")
-                .putExtra("faculty", "1").putExtra("batch", "3").putExtra("package", 12);
+        Intent live = liveClass();
         YoutubeActivity player = player(live);
         assertEquals(View.VISIBLE, player.findViewById(R.id.cmtlay).getVisibility());
         player.findViewById(R.id.play_video).performClick();
@@ -204,8 +203,7 @@ public class ContentTest extends AppTest {
         subject.setSelection(1);
         topic.setSelection(2);
         Preference.getInstance(app).setvedio("1");
-        YoutubeActivity player = player(new Intent(app, YoutubeActivity.class).putExtra("Tokenid", "Rb9sT3nV6xF")
-                .putExtra("video", "5").putExtra("faculty", "1").putExtra("batch", "3").putExtra("package", 12));
+        YoutubeActivity player = player(liveClass());
         type(player.getWindow().getDecorView(), R.id.input_det, "Please share the slides");
         player.findViewById(R.id.btp).performClick();
         player.onBackPressed(); // the comment is answered after the player has gone
@@ -229,6 +227,12 @@ public class ContentTest extends AppTest {
         shows("Error! Please Purchase Package", intent(VedioContentList.class, 1));
         shows("Error! Please Purchase Package", intent(LiveClassContentList.class, 4));
         shows("Error! Please Purchase Package", intent(NotesContentList.class, 7));
+    }
+
+    /** The player as a live class row opens it. */
+    private Intent liveClass() {
+        return new Intent(app, YoutubeActivity.class).putExtra("Tokenid", "Rb9sT3nV6xF").putExtra("video", "5")
+                .putExtra("faculty", "1").putExtra("batch", "3").putExtra("package", 12);
     }
 
     private YoutubeActivity player(Intent intent) throws InterruptedException {

@@ -78,12 +78,11 @@ public class MessagesTest extends AppTest {
         serverAnswersNotFound();
         somethingWentWrong(() -> start(VideoqueryList.class));
         somethingWentWrong(() -> start(EnquiryList.class));
-        int[][] forms = {{R.id.input_det, R.id.btp}, {R.id.input_det1, R.id.btp1}};
-        for (Activity a : new Activity[] {start(Enquiry.class), start(VendorEnquiry.class)}) {
-            int[] form = forms[a instanceof Enquiry ? 0 : 1];
-            type(a.getWindow().getDecorView(), form[0], "Is there a Sunday batch?");
-            somethingWentWrong(() -> a.findViewById(form[1]).performClick());
-        }
+        Activity enquiry = start(Enquiry.class), feedback = start(VendorEnquiry.class);
+        type(enquiry.getWindow().getDecorView(), R.id.input_det, "Is there a Sunday batch?");
+        somethingWentWrong(() -> enquiry.findViewById(R.id.btp).performClick());
+        type(feedback.getWindow().getDecorView(), R.id.input_det1, "Good classes");
+        somethingWentWrong(() -> feedback.findViewById(R.id.btp1).performClick());
     }
 
     /** Empty text is refused without a call; typed text reaches the server, is confirmed and the box clears. */

@@ -109,8 +109,14 @@ public class NotesTest extends AppTest {
     @Test
     public void expiredTokenShowsEachScreensMessage() throws Exception {
         Preference.getInstance(app).setToken("expired");
-        for (String screen : new String[] {"ExamList", "SubjectsList", "ChapterList", "FreeNotesPackage", "NotesList"})
-            shows("Your token has been expired,Please login again", new Intent().setClassName(app,
+        showsOnEach("Your token has been expired,Please login again",
+                "ExamList", "SubjectsList", "ChapterList", "FreeNotesPackage", "NotesList");
+    }
+
+    /** Opens each screen for course 1 and waits for its message. */
+    private void showsOnEach(String message, String... screens) throws Exception {
+        for (String screen : screens)
+            shows(message, new Intent().setClassName(app,
                     "com.norvolia.classes.jaipur.Activities." + screen).putExtra("classid", "1"));
     }
 
@@ -121,9 +127,8 @@ public class NotesTest extends AppTest {
         RecyclerView list = rows(start(NotesList.class, new Intent(app, NotesList.class).putExtra("classid", "1")), R.id.notesrecycler);
         serverAnswersNotFound();
         somethingWentWrong(() -> row(list, 1).findViewById(R.id.payment_method11).performClick());
-        for (String screen : new String[] {"ExamList", "SubjectsList", "ChapterList", "FreeNotesPackage", "NotesList", "NotesContentList"})
-            shows("Something went wrong", new Intent().setClassName(app,
-                    "com.norvolia.classes.jaipur.Activities." + screen).putExtra("classid", "1"));
+        showsOnEach("Something went wrong",
+                "ExamList", "SubjectsList", "ChapterList", "FreeNotesPackage", "NotesList", "NotesContentList");
     }
 
     /** Checks the row's "pdf" and "docpath" extras, opens the document screen and gives the URL its web view loads. */

@@ -135,15 +135,13 @@ public class PackagesTest extends AppTest {
     @Test
     public void serverErrorShowsSomethingWentWrong() throws Exception {
         signIn();
-        RecyclerView[] lists = {rows(start(PackageC.class), R.id.packrecycler),
-                rows(start(PaidLiveClassPackage.class), R.id.packrecycler2),
-                rows(start(ExamPackage.class, new Intent(app, ExamPackage.class).putExtra("classid", "1")), R.id.packrecycler21)};
+        RecyclerView packages = rows(start(PackageC.class), R.id.packrecycler),
+                live = rows(start(PaidLiveClassPackage.class), R.id.packrecycler2),
+                exams = rows(start(ExamPackage.class, new Intent(app, ExamPackage.class).putExtra("classid", "1")), R.id.packrecycler21);
         serverAnswersNotFound();
-        for (int i = 0; i < lists.length; i++) {
-            RecyclerView list = lists[i];
-            int unbought = i < 2 ? 0 : 1;
-            somethingWentWrong(() -> tapIcon(list, unbought));
-        }
+        somethingWentWrong(() -> tapIcon(packages, 0));
+        somethingWentWrong(() -> tapIcon(live, 0));
+        somethingWentWrong(() -> tapIcon(exams, 1)); // row 0 is bought
         for (Class<?> screen : new Class<?>[] {PackageC.class, PaidLiveClassPackage.class, FreePackage.class,
                 DemoPackages.class, ExamPackage.class, Courses.class})
             ContentTest.shows("Something went wrong", new Intent(app, screen).putExtra("classid", "1"));

@@ -71,14 +71,18 @@ public class ProfileTest extends AppTest {
         return shadowOf(profile).getNextStartedActivityForResult().intent;
     }
 
+    /** The camera writes its picture where EXTRA_OUTPUT points. */
+    private static void shoot(Intent camera, byte... picture) throws Exception {
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), picture);
+    }
+
     @Test
     public void photoFromCameraAndGalleryIsUploaded() throws Exception {
         Profile profile = start(Profile.class);
         Intent camera = choose(profile, 0);
-        // The camera writes its picture where EXTRA_OUTPUT points.
-        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        shot.getParentFile().mkdirs();
-        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        shoot(camera, (byte) 1, (byte) 2, (byte) 3);
         // Given an output file, the camera answers no Intent.
         shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
         waitForToast("Profile pic updated successfully");
@@ -115,9 +119,7 @@ public class ProfileTest extends AppTest {
         type(root, R.id.et_rnewp, "Bani Park");
         somethingWentWrong(() -> root.findViewById(R.id.bt_go1).performClick());
         Intent camera = choose(profile, 0);
-        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        shot.getParentFile().mkdirs();
-        Files.write(shot.toPath(), new byte[]{1});
+        shoot(camera, (byte) 1);
         somethingWentWrong(() -> shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null));
     }
 }
