@@ -135,10 +135,15 @@ public class HomeTest extends AppTest {
         signIn();
         serverAnswersNotFound();
         somethingWentWrong(() -> start(Home.class));
-        reseed("\"Admissions open for the new session\"", "\"\"", "\"https://chat.example/lakeside\"", "null");
+        reseed("\"Admissions open for the new session\"", "\"\"", "\"https://chat.example/lakeside\"", "null",
+                "\"https://video.example/lakeside\"", "null", "\"WhatsappNo\": \"9000000001\"", "\"WhatsappNo\": null");
         Home home = home();
         assertNull(Preference.getInstance(app).gettelegrm());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.MarqueeText).getVisibility());
+        home.findViewById(R.id.layP2).performClick();
+        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int link : new int[] {R.id.youtube, R.id.telegram, R.id.wtap}) d.findViewById(link).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** A token the server no longer knows: each screen says so in its own words. */

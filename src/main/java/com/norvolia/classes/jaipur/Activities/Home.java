@@ -151,12 +151,16 @@ public class Home extends MainActivity
                             appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Preference.getInstance(Home.this).getytubeurl()));
                             webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Preference.getInstance(Home.this).getytubeurl()));
 
-                        }
-                        try {
-                            startActivity(appIntent);
-                        } catch (ActivityNotFoundException ex) {
-                            startActivity(webIntent);
+                            try {
+                                startActivity(appIntent);
+                            } catch (ActivityNotFoundException ex) {
+                                try {
+                                    startActivity(webIntent);
+                                } catch (ActivityNotFoundException e) {
+                                    Toast.makeText(Home.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                                }
 
+                            }
                         }
 
                     }
@@ -230,13 +234,13 @@ public class Home extends MainActivity
                             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
                             sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(contact) + "@s.whatsapp.net");
 
-                        }
-                        try {
-                            startActivity(sendIntent);
-                        }catch (ActivityNotFoundException e)
-                        {
-                            Toast.makeText(Home.this, "whatsapp not installed", Toast.LENGTH_SHORT).show();
-                            e.printStackTrace();
+                            try {
+                                startActivity(sendIntent);
+                            }catch (ActivityNotFoundException e)
+                            {
+                                Toast.makeText(Home.this, "whatsapp not installed", Toast.LENGTH_SHORT).show();
+                                e.printStackTrace();
+                            }
                         }
                     }
                 });

@@ -210,13 +210,13 @@ public class PaidLiveClassPackage extends MainActivity {
                 holder.c1.setText(cdata.get(position).getcPackageName());
             }
             if (cdata.get(position).getcCourseName() == null) {
-                holder.layout11.setVisibility(View.INVISIBLE);
+                holder.c2.setText("");
             } else {
                 holder.layout11.setVisibility(View.VISIBLE);
                 holder.c2.setText(cdata.get(position).getcCourseName());
             }
             if (cdata.get(position).getcPackageDesc() == null) {
-                holder.layout11.setVisibility(View.INVISIBLE);
+                holder.c3.setText("");
             } else {
                 holder.layout11.setVisibility(View.VISIBLE);
                 holder.c3.setText(cdata.get(position).getcPackageDesc());
