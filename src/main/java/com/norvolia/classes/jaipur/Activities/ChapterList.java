@@ -58,14 +58,14 @@ public class ChapterList extends MainActivity {
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
 		View contentView = inflater.inflate(R.layout.activity_chapter_list, null, false);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		// Index 0 puts this content first, because DrawerLayout expects the main content view
 		// before the drawer panels.
 		drawer.addView(contentView, 0);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		cmplist = (LinearLayout) findViewById(R.id.cmplist);
-		mRecyclerView = (RecyclerView) findViewById(R.id.chaprecycler);
+		cmplist = findViewById(R.id.cmplist);
+		mRecyclerView = findViewById(R.id.chaprecycler);
 		// The adapter keeps this same list instance, so clear/addAll on cdata followed by
 		// notifyDataSetChanged refreshes the rows. Assigning a new list to cdata would leave the
 		// adapter showing the old one.
@@ -210,10 +210,10 @@ public class ChapterList extends MainActivity {
 			public ViewHolder(View v, OnCampaignListener listener) {
 				super(v);
 
-				mTextView = (TextView) v.findViewById(R.id.campname);
-				purchase = (TextView) v.findViewById(R.id.pur);
-				layout = (LinearLayout) v.findViewById(R.id.cmplinear);
-				adaplayout = (LinearLayout) v.findViewById(R.id.adaplayout);
+				mTextView = v.findViewById(R.id.campname);
+				purchase = v.findViewById(R.id.pur);
+				layout = v.findViewById(R.id.cmplinear);
+				adaplayout = v.findViewById(R.id.adaplayout);
 
 				Listener = listener;
 				// Only the cmplinear layout forwards clicks, and onClick checks for that id.

@@ -50,14 +50,14 @@ public class Courses extends MainActivity {
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
 		View contentView = inflater.inflate(R.layout.activity_courses, null, false);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.addView(contentView, 0);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		cmplist = findViewById(R.id.cmplist);
 		// The adapter shares cdata by reference, so the callback refreshes rows by mutating this
 		// list, not by replacing it.
-		mRecyclerView = (RecyclerView) findViewById(R.id.cmprecycler);
+		mRecyclerView = findViewById(R.id.cmprecycler);
 		mAdapter = new MyAdapter(cdata);
 		mRecyclerView.setHasFixedSize(true);
 		RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());

@@ -51,12 +51,12 @@ public class DemoPackages extends MainActivity {
 		super.onCreate(savedInstanceState);
 		LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
 		View contentView = inflater.inflate(R.layout.activity_demo_packages, null, false);
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.addView(contentView, 0);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.demopackrecycler);
+		mRecyclerView = findViewById(R.id.demopackrecycler);
 		mAdapter = new DemoPackages.MyAdapter(cdata);
 		mRecyclerView.setHasFixedSize(true);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -253,15 +253,15 @@ public class DemoPackages extends MainActivity {
 
 			public ViewHolder(View v, final OnCampaignListener listener) {
 				super(v);
-				layout = (LinearLayout) v.findViewById(R.id.lay);
-				packname1 = (TextView) v.findViewById(R.id.order_id1);
-				packprice1 = (TextView) v.findViewById(R.id.status1);
-				packprice2 = (TextView) v.findViewById(R.id.stat);
-				packstart1 = (TextView) v.findViewById(R.id.stdt);
-				packend = (TextView) v.findViewById(R.id.endd);
-				packdec = (TextView) v.findViewById(R.id.Total1);
-				packpurchasge1 = (ImageView) v.findViewById(R.id.payment_method11);
-				packimg = (ImageView) v.findViewById(R.id.packimg);
+				layout = v.findViewById(R.id.lay);
+				packname1 = v.findViewById(R.id.order_id1);
+				packprice1 = v.findViewById(R.id.status1);
+				packprice2 = v.findViewById(R.id.stat);
+				packstart1 = v.findViewById(R.id.stdt);
+				packend = v.findViewById(R.id.endd);
+				packdec = v.findViewById(R.id.Total1);
+				packpurchasge1 = v.findViewById(R.id.payment_method11);
+				packimg = v.findViewById(R.id.packimg);
 
 				Listener = listener;
 				layout.setOnClickListener(this);

@@ -40,12 +40,12 @@ public class Enquiry extends MainActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_enquiry, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.addView(contentView, 0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        details = (EditText) findViewById(R.id.input_det);
-        submit = (Button) findViewById(R.id.btp);
+        details = findViewById(R.id.input_det);
+        submit = findViewById(R.id.btp);
 
         submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -216,7 +216,7 @@ public class EnquiryList extends MainActivity {
             private final OnCampaignListener Listener;
             public ViewHolder(View v,OnCampaignListener Listener) {
                 super(v);
-                layout = (LinearLayout) v.findViewById(R.id.linear11);
+                layout = v.findViewById(R.id.linear11);
                 packname1 = v.findViewById(R.id.order_id1);
                 packdec = v.findViewById(R.id.status1);
                 packstart1 = v.findViewById(R.id.timing1);

@@ -49,14 +49,14 @@ public class ExamList extends MainActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_exam_list, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Index 0 makes this view the drawer's main content, below the drawer panel.
         drawer.addView(contentView, 0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.cmplist=findViewById(R.id.cmplist);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.cmprecycler11);
+        mRecyclerView = findViewById(R.id.cmprecycler11);
         // The adapter shares this list instance, so cdata is refilled in place, never reassigned.
         mAdapter = new MyAdapter(cdata);
         mRecyclerView.setHasFixedSize(true);

@@ -256,10 +256,10 @@ public class ExamPackage extends MainActivity {
         dialog.setContentView(R.layout.plandetail);
         dialog.setTitle("Plan Details");
         dialog.show();
-        final Button alert = (Button) dialog.findViewById(R.id.bt_go2);
-        TextView txt1 = (TextView) dialog.findViewById(R.id.txt1);
-        TextView txt4 = (TextView) dialog.findViewById(R.id.txt4);
-        LinearLayout list = (LinearLayout) dialog.findViewById(R.id.list);
+        final Button alert = dialog.findViewById(R.id.bt_go2);
+        TextView txt1 = dialog.findViewById(R.id.txt1);
+        TextView txt4 = dialog.findViewById(R.id.txt4);
+        LinearLayout list = dialog.findViewById(R.id.list);
         //Set Data for particular Package
        txt1.setText(orderid);
         txt4.setText(amount);
@@ -360,15 +360,15 @@ public class ExamPackage extends MainActivity {
 
             public ViewHolder(View v, OnCampaignListener Listener) {
                 super(v);
-                layout = (LinearLayout) v.findViewById(R.id.lay);
-                packname1 = (TextView) v.findViewById(R.id.order_id1);
-                packprice1 = (TextView) v.findViewById(R.id.status1);
-                packprice2 = (TextView) v.findViewById(R.id.stat);
-                packstart1 = (TextView) v.findViewById(R.id.stdt);
-                packend = (TextView) v.findViewById(R.id.endd);
-                packdec = (TextView) v.findViewById(R.id.Total1);
-                packpurchasge1 = (ImageView) v.findViewById(R.id.payment_method11);
-                packimg = (ImageView) v.findViewById(R.id.packimg);
+                layout = v.findViewById(R.id.lay);
+                packname1 = v.findViewById(R.id.order_id1);
+                packprice1 = v.findViewById(R.id.status1);
+                packprice2 = v.findViewById(R.id.stat);
+                packstart1 = v.findViewById(R.id.stdt);
+                packend = v.findViewById(R.id.endd);
+                packdec = v.findViewById(R.id.Total1);
+                packpurchasge1 = v.findViewById(R.id.payment_method11);
+                packimg = v.findViewById(R.id.packimg);
                 this.Listener = Listener;
                 // The row layout and the icon share one onClick, which dispatches by view id.
                 layout.setOnClickListener(this);

@@ -254,13 +254,13 @@ public class FreeNotesPackage extends MainActivity {
 
             public ViewHolder(View v, OnCampaignListener Listener) {
                 super(v);
-                layout = (LinearLayout) v.findViewById(R.id.lay);
-                packname1 = (TextView) v.findViewById(R.id.order_id1);
-                packprice1 = (TextView) v.findViewById(R.id.status1);
-                packstart1 = (TextView) v.findViewById(R.id.stdt);
-                packend = (TextView) v.findViewById(R.id.endd);
-                packdec = (TextView) v.findViewById(R.id.Total1);
-                packpurchasge1 = (ImageView) v.findViewById(R.id.payment_method11);
+                layout = v.findViewById(R.id.lay);
+                packname1 = v.findViewById(R.id.order_id1);
+                packprice1 = v.findViewById(R.id.status1);
+                packstart1 = v.findViewById(R.id.stdt);
+                packend = v.findViewById(R.id.endd);
+                packdec = v.findViewById(R.id.Total1);
+                packpurchasge1 = v.findViewById(R.id.payment_method11);
                 this.Listener = Listener;
                 layout.setOnClickListener(this);
                 packpurchasge1.setOnClickListener(this);

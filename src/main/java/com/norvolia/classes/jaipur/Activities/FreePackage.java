@@ -57,10 +57,10 @@ public class FreePackage extends MainActivity {
         View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
                 inflate(R.layout.activity_free_package, null, false);
         ((DrawerLayout) findViewById(R.id.drawer_layout)).addView(view, 0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         enq = findViewById(R.id.txt3);
-        mRecyclerView = (RecyclerView) findViewById(R.id.packrecycler1);
+        mRecyclerView = findViewById(R.id.packrecycler1);
         mAdapter = new MyAdapter(cdata);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -182,13 +182,13 @@ public class FreePackage extends MainActivity {
 
             public ViewHolder(View v, OnCampaignListener listener) {
                 super(v);
-                layout = (LinearLayout) v.findViewById(R.id.lay);
-                packname1 = (TextView) v.findViewById(R.id.order_id1);
-                packprice1 = (TextView) v.findViewById(R.id.status1);
-                packprice2 = (TextView) v.findViewById(R.id.stat);
-                packstart1 = (TextView) v.findViewById(R.id.stdt);
-                packend = (TextView) v.findViewById(R.id.endd);
-                packdec = (TextView) v.findViewById(R.id.Total1);
+                layout = v.findViewById(R.id.lay);
+                packname1 = v.findViewById(R.id.order_id1);
+                packprice1 = v.findViewById(R.id.status1);
+                packprice2 = v.findViewById(R.id.stat);
+                packstart1 = v.findViewById(R.id.stdt);
+                packend = v.findViewById(R.id.endd);
+                packdec = v.findViewById(R.id.Total1);
                 packpurchasge1 = v.findViewById(R.id.payment_method11);
                 packimg = v.findViewById(R.id.packimg);
                 Listener = listener;

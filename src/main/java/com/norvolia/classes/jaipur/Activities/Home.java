@@ -77,9 +77,9 @@ public class Home extends MainActivity
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.activity_home, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.addView(view,0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         MarqueeText=findViewById(R.id.MarqueeText);
         Mint.initAndStartSession(getApplication(), "YOUR_MINT_API_KEY");
         setSupportActionBar(toolbar);
@@ -109,16 +109,16 @@ public class Home extends MainActivity
                 dialog.setContentView(R.layout.alertdialogfundtransfer);
                 dialog.setTitle("Contact Us");
                 dialog.show();
-                ImageView youtubeicon=(ImageView)dialog.findViewById(R.id.youtube);
-                ImageView fbicon=(ImageView)dialog.findViewById(R.id.fb);
-                ImageView callicon=(ImageView)dialog.findViewById(R.id.call);
-                final ImageView whatsicon=(ImageView)dialog.findViewById(R.id.wtap);
-                ImageView tgicon=(ImageView)dialog.findViewById(R.id.telegram);
-                final TextView web=(TextView)dialog.findViewById(R.id.web);
-                final TextView pname=(TextView)dialog.findViewById(R.id.p_name);
-                final TextView contect=(TextView)dialog.findViewById(R.id.contect1);
-                final TextView email=(TextView)dialog.findViewById(R.id.email);
-                final TextView address=(TextView)dialog.findViewById(R.id.address);
+                ImageView youtubeicon=dialog.findViewById(R.id.youtube);
+                ImageView fbicon=dialog.findViewById(R.id.fb);
+                ImageView callicon=dialog.findViewById(R.id.call);
+                final ImageView whatsicon=dialog.findViewById(R.id.wtap);
+                ImageView tgicon=dialog.findViewById(R.id.telegram);
+                final TextView web=dialog.findViewById(R.id.web);
+                final TextView pname=dialog.findViewById(R.id.p_name);
+                final TextView contect=dialog.findViewById(R.id.contect1);
+                final TextView email=dialog.findViewById(R.id.email);
+                final TextView address=dialog.findViewById(R.id.address);
                 if(Preference.getInstance(Home.this).getProjectName() != null)
                 {
                     pname.setText(Preference.getInstance(Home.this).getProjectName().trim());
@@ -143,7 +143,7 @@ public class Home extends MainActivity
                 contect.setText(Preference.getInstance(Home.this).getAdminMob());
                 email.setText(Preference.getInstance(Home.this).getAdminmail());
                 address.setText(Preference.getInstance(Home.this).getaddress());
-                Button acc_close=(Button)dialog.findViewById(R.id.trans_fund);
+                Button acc_close=dialog.findViewById(R.id.trans_fund);
                 youtubeicon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -296,9 +296,9 @@ public class Home extends MainActivity
     private void init() {
         for(int i=0;i<XMEN.length;i++)
             XMENArray.add(XMEN[i]);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(new MyAda(Home.this, cdata));
-        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+        CircleIndicator indicator = findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {

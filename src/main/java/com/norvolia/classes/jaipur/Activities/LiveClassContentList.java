@@ -66,24 +66,24 @@ public class LiveClassContentList extends MainActivity{
         // inflating the activity layout file into the DrawerLayout
 
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View contentView = (ViewGroup)inflater.inflate(R.layout.activity_live_class_content_list, null, false);
+        View contentView = inflater.inflate(R.layout.activity_live_class_content_list, null, false);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Index 0 makes this the drawer's first child, which DrawerLayout treats as the main
         // content drawn beneath the drawer panels.
         drawer.addView(contentView, 0);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
 
 
-        video=(Button)findViewById(R.id.txt2);
-        notes=(Button)findViewById(R.id.txt3);
-        cmplist=(LinearLayout)findViewById(R.id.cmplist);
-        mRecyclerView = (RecyclerView) findViewById(R.id.vdiorecycler11);
+        video=findViewById(R.id.txt2);
+        notes=findViewById(R.id.txt3);
+        cmplist=findViewById(R.id.cmplist);
+        mRecyclerView = findViewById(R.id.vdiorecycler11);
 
         // The adapter holds this same list instance. prepareData refills it in place, so swapping
         // in a new list would leave the adapter showing stale rows.
@@ -320,11 +320,11 @@ public class LiveClassContentList extends MainActivity{
             public ViewHolder(View v, OnCampaignListener listener) {
                 super(v);
 
-                Topic = (TextView) v.findViewById(R.id.iv_topic1);
-                date = (TextView) v.findViewById(R.id.iv_date);
-                batch = (TextView) v.findViewById(R.id.iv_batch);
-                thumbnail = (CircleImageView) v.findViewById(R.id.iv_img1);
-                play=(ImageView)v.findViewById(R.id.play2);
+                Topic = v.findViewById(R.id.iv_topic1);
+                date = v.findViewById(R.id.iv_date);
+                batch = v.findViewById(R.id.iv_batch);
+                thumbnail = v.findViewById(R.id.iv_img1);
+                play=v.findViewById(R.id.play2);
                 Listener=listener;
 
                 play.setOnClickListener(this);

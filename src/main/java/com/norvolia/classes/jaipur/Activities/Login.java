@@ -68,12 +68,12 @@ public class Login extends AppCompatActivity {
         Mint.initAndStartSession(Login.this.getApplication(), "YOUR_MINT_API_KEY");
 
 
-        etMob=(EditText)findViewById(R.id.et_username);
-        etPassword=(EditText)findViewById(R.id.et_password);
-        btGo=(Button)findViewById(R.id.bt_go);
-        cv=(CardView)findViewById(R.id.cv);
-        fab=(TextView)findViewById(R.id.newuser);
-        forget=(TextView)findViewById(R.id.forget);
+        etMob=findViewById(R.id.et_username);
+        etPassword=findViewById(R.id.et_password);
+        btGo=findViewById(R.id.bt_go);
+        cv=findViewById(R.id.cv);
+        fab=findViewById(R.id.newuser);
+        forget=findViewById(R.id.forget);
 
         // The TelephonyManager must exist before the permission request, because the grant
         // callback reads the device id from it on older versions.
@@ -128,8 +128,8 @@ public class Login extends AppCompatActivity {
                 dialog.setContentView(R.layout.forgetpassword);
                 dialog.setTitle("Forget Password");
                 dialog.show();
-                mob=(EditText)dialog.findViewById(R.id.et_emailid);
-                Button btsub=(Button)dialog.findViewById(R.id.bt_go1);
+                mob=dialog.findViewById(R.id.et_emailid);
+                Button btsub=dialog.findViewById(R.id.bt_go1);
                 btsub.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

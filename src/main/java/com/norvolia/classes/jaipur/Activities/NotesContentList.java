@@ -56,14 +56,14 @@ public class NotesContentList extends MainActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_notes_content_list, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // DrawerLayout treats its first child as the main content, so the notes view goes in at
         // index 0, ahead of the drawer panel.
         drawer.addView(contentView, 0);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        cmplist=(LinearLayout)findViewById(R.id.cmplist);
-        mRecyclerView = (RecyclerView) findViewById(R.id.notesrecycler);
+        cmplist=findViewById(R.id.cmplist);
+        mRecyclerView = findViewById(R.id.notesrecycler);
         // The adapter keeps a reference to this same cdata list. Responses change it in place with
         // clear and addAll, so assigning a new list here would leave the adapter showing the old
         // one.
@@ -160,7 +160,7 @@ public class NotesContentList extends MainActivity {
             // The parent's context is kept so the click handler can start the viewer activity.
             context = parent.getContext();
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.notesadapter, parent, false);
-            NotesContentList.MyAdapter.ViewHolder mainHolder = new NotesContentList.MyAdapter.ViewHolder((View) v, new OnCampaignListener() {
+            NotesContentList.MyAdapter.ViewHolder mainHolder = new NotesContentList.MyAdapter.ViewHolder(v, new OnCampaignListener() {
                 @Override
                 public void onCampaignClick(int position) {
                     // A null or empty file name becomes "", so PDFActivity always gets a non-null
@@ -210,11 +210,11 @@ public class NotesContentList extends MainActivity {
             // we also create a constructor that accepts the entire item row
             public ViewHolder(View itemView, OnCampaignListener Listener) {
                 super(itemView);
-                Topic = (TextView) itemView.findViewById(R.id.iv_topic1);
-                faculty = (TextView) itemView.findViewById(R.id.iv_faculty);
-                date = (TextView) itemView.findViewById(R.id.iv_date);
-                thumbnail = (ImageView) itemView.findViewById(R.id.iv_img1);
-                layout=(LinearLayout)itemView.findViewById(R.id.layout);
+                Topic = itemView.findViewById(R.id.iv_topic1);
+                faculty = itemView.findViewById(R.id.iv_faculty);
+                date = itemView.findViewById(R.id.iv_date);
+                thumbnail = itemView.findViewById(R.id.iv_img1);
+                layout=itemView.findViewById(R.id.layout);
                 this.Listener=Listener;
                 // Only the inner layout reacts to taps, not the whole row.
                 layout.setOnClickListener(this);

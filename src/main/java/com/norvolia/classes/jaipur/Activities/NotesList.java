@@ -61,12 +61,12 @@ public class NotesList extends MainActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_notes_list, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.addView(contentView, 0);
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        cmplist=(LinearLayout)findViewById(R.id.cmplist);
-        mRecyclerView = (RecyclerView)findViewById(R.id.notesrecycler);
+        cmplist=findViewById(R.id.cmplist);
+        mRecyclerView = findViewById(R.id.notesrecycler);
         mAdapter = new MyAdapter(cdata);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -158,7 +158,7 @@ public class NotesList extends MainActivity {
         public MyAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
             context = parent.getContext();
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.packageadapter, parent, false);
-            MyAdapter.ViewHolder mainHolder = new MyAdapter.ViewHolder((View) v, new OnCampaignListener() {
+            MyAdapter.ViewHolder mainHolder = new MyAdapter.ViewHolder(v, new OnCampaignListener() {
                 @Override
                 public void onCampaignClick(int position) {
                     // Packages without a subscription are bought first; purchased ones open their notes
@@ -244,10 +244,10 @@ public class NotesList extends MainActivity {
             dialog.setContentView(R.layout.plandetail);
             dialog.setTitle("Plan Details");
             dialog.show();
-            Button dialogButton1 = (Button) dialog.findViewById(R.id.bt_go2);
-            TextView txt1 = (TextView) dialog.findViewById(R.id.txt1);
-            TextView txt2 = (TextView) dialog.findViewById(R.id.txt4);
-            LinearLayout list = (LinearLayout) dialog.findViewById(R.id.list);
+            Button dialogButton1 = dialog.findViewById(R.id.bt_go2);
+            TextView txt1 = dialog.findViewById(R.id.txt1);
+            TextView txt2 = dialog.findViewById(R.id.txt4);
+            LinearLayout list = dialog.findViewById(R.id.list);
             txt1.setText(id);
             txt2.setText(amount);
             dialogButton1.setOnClickListener(new View.OnClickListener() {
@@ -335,13 +335,13 @@ public class NotesList extends MainActivity {
             // we also create a constructor that accepts the entire item row
             public ViewHolder(View itemView, OnCampaignListener Listener) {
                 super(itemView);
-                layout=(LinearLayout)itemView.findViewById(R.id.lay);
-                packname1 = (TextView) itemView.findViewById(R.id.order_id1);
-                packprice1 = (TextView) itemView.findViewById(R.id.status1);
-                packstart1 = (TextView) itemView.findViewById(R.id.stdt);
-                packend = (TextView) itemView.findViewById(R.id.endd);
-                packdec = (TextView) itemView.findViewById(R.id.Total1);
-                packpurchasge1 = (ImageView)itemView.findViewById(R.id.payment_method11);
+                layout=itemView.findViewById(R.id.lay);
+                packname1 = itemView.findViewById(R.id.order_id1);
+                packprice1 = itemView.findViewById(R.id.status1);
+                packstart1 = itemView.findViewById(R.id.stdt);
+                packend = itemView.findViewById(R.id.endd);
+                packdec = itemView.findViewById(R.id.Total1);
+                packpurchasge1 = itemView.findViewById(R.id.payment_method11);
                 this.Listener=Listener;
                 // Both the row and the icon share this listener, and onClick tells them apart by
                 // view id.

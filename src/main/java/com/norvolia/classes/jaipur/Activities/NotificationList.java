@@ -70,7 +70,7 @@ public class NotificationList extends MainActivity {
         setSupportActionBar(toolbar);
          // Looked up only after addView, because the recycler lives in the inflated layout and the
          // activity can find it only once that layout is attached.
-         mRecyclerView= (RecyclerView) findViewById(R.id.noterecycler);
+         mRecyclerView= findViewById(R.id.noterecycler);
           mAdapter = new MyAdapter(cdata);
 
 
@@ -192,11 +192,11 @@ public class NotificationList extends MainActivity {
 
             public ViewHolder(View v , OnCampaignListener listener) {
                 super(v);
-                layout = (LinearLayout)v.findViewById(R.id.layout);
-                notname1= (TextView)v.findViewById(R.id.iv_topic);
-                notbatch= (TextView)v.findViewById(R.id.batch);
-                packstart1= (TextView)v.findViewById(R.id.iv_release);
-                batchimg = (ImageView) v.findViewById(R.id.iv_img1);
+                layout = v.findViewById(R.id.layout);
+                notname1= v.findViewById(R.id.iv_topic);
+                notbatch= v.findViewById(R.id.batch);
+                packstart1= v.findViewById(R.id.iv_release);
+                batchimg = v.findViewById(R.id.iv_img1);
 
 
                 this.Listener = listener;

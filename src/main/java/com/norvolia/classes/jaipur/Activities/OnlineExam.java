@@ -36,7 +36,7 @@ public class OnlineExam extends AppCompatActivity
         // Trims surrounding whitespace from the stored link before it is loaded.
         fullpath = (Preference.getInstance(this).gettestLink()).trim();
         Log.d("pdfpath", fullpath);
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         webView.requestFocus();
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -57,7 +57,7 @@ public class PDFActivity extends AppCompatActivity
         fullpath="https://classes.example/videomanager/uploads/notes/"+path;
         Log.d("pdfpath",fullpath);
         Log.d("directpath","pp"+diectpath);
-        webView = (WebView) findViewById(R.id.web21);
+        webView = findViewById(R.id.web21);
         webView.requestFocus();
         WebSettings settings = webView.getSettings();
         settings.setSupportZoom(true);

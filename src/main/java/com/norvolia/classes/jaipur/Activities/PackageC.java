@@ -56,9 +56,9 @@ public class PackageC extends MainActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_package_c, null, false);
         ((DrawerLayout) findViewById(R.id.drawer_layout)).addView(contentView, 0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mRecyclerView = (RecyclerView) findViewById(R.id.packrecycler);
+        mRecyclerView = findViewById(R.id.packrecycler);
         // The adapter gets the same list object as this activity, so later in-place changes to
         // cdata show up in the adapter after a notify call.
         mAdapter = new MyAdapter(cdata);
@@ -160,15 +160,15 @@ public class PackageC extends MainActivity {
 
             public ViewHolder(View rowView, OnCampaignListener onCampaignListener) {
                 super(rowView);
-                layout=(LinearLayout)rowView.findViewById(R.id.lay);
-                packname1=(TextView)rowView.findViewById(R.id.order_id1);
-                packprice1=(TextView)rowView.findViewById(R.id.status1);
-                packprice2=(TextView)rowView.findViewById(R.id.stat);
-                packstart1=(TextView)rowView.findViewById(R.id.stdt);
-                packend=(TextView)rowView.findViewById(R.id.endd);
-                packdec=(TextView)rowView.findViewById(R.id.Total1);
-                packpurchasge1=(ImageView) rowView.findViewById(R.id.payment_method11);
-                packimg=(ImageView)rowView.findViewById(R.id.packimg);
+                layout=rowView.findViewById(R.id.lay);
+                packname1=rowView.findViewById(R.id.order_id1);
+                packprice1=rowView.findViewById(R.id.status1);
+                packprice2=rowView.findViewById(R.id.stat);
+                packstart1=rowView.findViewById(R.id.stdt);
+                packend=rowView.findViewById(R.id.endd);
+                packdec=rowView.findViewById(R.id.Total1);
+                packpurchasge1=rowView.findViewById(R.id.payment_method11);
+                packimg=rowView.findViewById(R.id.packimg);
 
                 this.Listener = onCampaignListener;
                 layout.setOnClickListener(this);
@@ -298,10 +298,10 @@ public class PackageC extends MainActivity {
             dialog.setContentView(R.layout.plandetail);
             dialog.setTitle("Plan Details");
             dialog.show();
-            Button payment=(Button)dialog.findViewById(R.id.bt_go2);
-            TextView orid=(TextView)dialog.findViewById(R.id.txt1);
-            TextView amunt=(TextView)dialog.findViewById(R.id.txt4);
-            LinearLayout layout=(LinearLayout)dialog.findViewById(R.id.list);
+            Button payment=dialog.findViewById(R.id.bt_go2);
+            TextView orid=dialog.findViewById(R.id.txt1);
+            TextView amunt=dialog.findViewById(R.id.txt4);
+            LinearLayout layout=dialog.findViewById(R.id.list);
             orid.setText(ord_id);
             amunt.setText(ammount);
             payment.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class PaidLiveClassPackage extends MainActivity {
         drawer.addView(contentView, 0);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        mRecyclerView = (RecyclerView) findViewById(R.id.packrecycler2);
+        mRecyclerView = findViewById(R.id.packrecycler2);
         mAdapter = new PaidLiveClassPackage.MyAdapter(cdata);
         mRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -364,10 +364,10 @@ public class PaidLiveClassPackage extends MainActivity {
             dialog.setTitle("Plan Details");
 
             dialog.show();
-            Button bt = (Button) dialog.findViewById(R.id.bt_go2);
-            TextView t = (TextView) dialog.findViewById(R.id.txt1);
-            TextView amt = (TextView) dialog.findViewById(R.id.txt4);
-            LinearLayout l = (LinearLayout) dialog.findViewById(R.id.list);
+            Button bt = dialog.findViewById(R.id.bt_go2);
+            TextView t = dialog.findViewById(R.id.txt1);
+            TextView amt = dialog.findViewById(R.id.txt4);
+            LinearLayout l = dialog.findViewById(R.id.list);
             t.setText(orderid);
             amt.setText(amount);
 

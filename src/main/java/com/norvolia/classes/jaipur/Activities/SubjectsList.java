@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,18 +59,18 @@ public class SubjectsList extends MainActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_subjects_list, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Adding at index 0 puts this content below the drawer's other children, which are drawn
         // on top of it.
         drawer.addView(contentView, 0);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
-        cmplist=(LinearLayout)findViewById(R.id.cmplist);
-
-
+        cmplist=findViewById(R.id.cmplist);
 
 
-        mRecyclerView=(RecyclerView)findViewById(R.id.subrecycler);
+
+
+        mRecyclerView=findViewById(R.id.subrecycler);
 
 
         // The adapter keeps this same list object, so the callback refreshes rows by clearing and
@@ -249,11 +248,11 @@ public class SubjectsList extends MainActivity {
             public ViewHolder(View v, OnCampaignListener listener) {
                 super(v);
 
-                mTextView = (TextView) v.findViewById(R.id.campname);
+                mTextView = v.findViewById(R.id.campname);
 
-                purchase = (TextView) v.findViewById(R.id.pur);
-                layout= (LinearLayout) v.findViewById(R.id.cmplinear);
-                adaplayout=(LinearLayout)v.findViewById(R.id.adaplayout);
+                purchase = v.findViewById(R.id.pur);
+                layout= v.findViewById(R.id.cmplinear);
+                adaplayout=v.findViewById(R.id.adaplayout);
                 Listener = listener;
 
                 // Only the cmplinear layout gets this listener, which is why onClick handles just

@@ -94,20 +94,20 @@ public class VedioContentList extends MainActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.activity_vedio_content_list, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The list layout goes in at index 0 of the drawer that MainActivity provides, because
         // DrawerLayout expects the main content as its first child, with the drawer panel drawn
         // above it.
         drawer.addView(contentView, 0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        filter=(Button)findViewById(R.id.txt);
-        notes=(Button)findViewById(R.id.txt1);
-            filterlay = (LinearLayout) findViewById(R.id.filterlay);
-            gobutton = (Button) findViewById(R.id.bt);
-            sub = (Spinner) findViewById(R.id.sp_one);
-            top = (Spinner) findViewById(R.id.sp_two);
+        filter=findViewById(R.id.txt);
+        notes=findViewById(R.id.txt1);
+            filterlay = findViewById(R.id.filterlay);
+            gobutton = findViewById(R.id.bt);
+            sub = findViewById(R.id.sp_one);
+            top = findViewById(R.id.sp_two);
 
         ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
@@ -116,10 +116,10 @@ public class VedioContentList extends MainActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        cmplist = (LinearLayout) findViewById(R.id.cmplist);
+        cmplist = findViewById(R.id.cmplist);
 
         //recyclerview
-        mRecyclerView = (RecyclerView)findViewById(R.id.vdiorecycler);
+        mRecyclerView = findViewById(R.id.vdiorecycler);
         // The adapter holds the same cdata list object, not a copy. The network callbacks refill
         // that list in place and then call notifyDataSetChanged, so cdata must never be
         // reassigned.
@@ -372,13 +372,13 @@ public class VedioContentList extends MainActivity {
 
             public ViewHolder(View view,OnCampaignListener onCampaignListener) {
                 super(view);
-                Topic = (TextView) view.findViewById(R.id.iv_topic1);
-                faculty = (TextView) view.findViewById(R.id.iv_faculty);
-                date = (TextView) view.findViewById(R.id.iv_date);
-                chat = (Button) view.findViewById(R.id.chat);
+                Topic = view.findViewById(R.id.iv_topic1);
+                faculty = view.findViewById(R.id.iv_faculty);
+                date = view.findViewById(R.id.iv_date);
+                chat = view.findViewById(R.id.chat);
 
-                thumbnail = (ImageView) view.findViewById(R.id.iv_img1);
-                layout=(LinearLayout) view.findViewById(R.id.layout);
+                thumbnail = view.findViewById(R.id.iv_img1);
+                layout=view.findViewById(R.id.layout);
                 this.Listener=onCampaignListener;
                 layout.setOnClickListener(this);
                 chat.setOnClickListener(this);
@@ -430,10 +430,10 @@ public class VedioContentList extends MainActivity {
                     dialog1 = new Dialog(VedioContentList.this);
                     dialog1.setContentView(R.layout.chatadapter);
                     dialog1.show();
-                        mob = (EditText) dialog1.findViewById(R.id.input_det11);
-                        path = (TextView) dialog1.findViewById(R.id.path);
-                        Button btp = (Button) dialog1.findViewById(R.id.btp);
-                        Button upload = (Button) dialog1.findViewById(R.id.upload);
+                        mob = dialog1.findViewById(R.id.input_det11);
+                        path = dialog1.findViewById(R.id.path);
+                        Button btp = dialog1.findViewById(R.id.btp);
+                        Button upload = dialog1.findViewById(R.id.upload);
                         // The video id is stored when the dialog opens and passed to chatdata when
                         // the send button is pressed.
                         videoid = cdata.get(position).getVideoId();

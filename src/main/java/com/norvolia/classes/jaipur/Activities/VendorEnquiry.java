@@ -37,10 +37,10 @@ public class VendorEnquiry extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vendor_enquiry);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         details=findViewById(R.id.input_det1);
-        submit=(Button)findViewById(R.id.btp1);
+        submit=findViewById(R.id.btp1);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

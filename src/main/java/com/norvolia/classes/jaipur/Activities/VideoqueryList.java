@@ -58,14 +58,14 @@ public class VideoqueryList extends MainActivity {
         // Inflated with no parent because the view is added by hand into the drawer inherited from
         // MainActivity.
         View contentView = inflater.inflate(R.layout.activity_videoquery_list, null, false);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Index 0 makes this the DrawerLayout's first child, which is the main content. Later
         // children are drawer panels drawn on top of it.
         drawer.addView(contentView, 0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         enquiry = findViewById(R.id.txt3);
-        mRecyclerView = (RecyclerView) findViewById(R.id.enqrecycler1);
+        mRecyclerView = findViewById(R.id.enqrecycler1);
 
         // The adapter holds a reference to cdata, not a copy. The response handler must refill
         // this same list with clear/addAll rather than assign a new list, or the adapter keeps
@@ -208,10 +208,10 @@ public class VideoqueryList extends MainActivity {
             private final OnCampaignListener Listener;
             public ViewHolder(View v, OnCampaignListener Listener) {
                 super(v);
-                layout = (LinearLayout) v.findViewById(R.id.linear11);
-                packname1=(TextView)v.findViewById(R.id.order_id1);
-                packdec=(TextView)v.findViewById(R.id.status1);
-                packstart1=(TextView)v.findViewById(R.id.timing);
+                layout = v.findViewById(R.id.linear11);
+                packname1=v.findViewById(R.id.order_id1);
+                packdec=v.findViewById(R.id.status1);
+                packstart1=v.findViewById(R.id.timing);
                 this.Listener = Listener;
                 layout.setOnClickListener(this);
             }

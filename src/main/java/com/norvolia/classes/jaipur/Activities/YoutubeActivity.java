@@ -147,12 +147,12 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
 
 
 
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_player);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_player);
         // Initialization is asynchronous. Until onInitializationSuccess stores the player, mPlayer
         // is null.
         youTubeView.initialize(GOOGLE_API_KEY, this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.cmtrecycler);
+        mRecyclerView = findViewById(R.id.cmtrecycler);
         // The adapter keeps a reference to cdata, not a snapshot, so later changes to cdata only
         // need notifyDataSetChanged.
         mAdapter = new MyAdapter(cdata);
@@ -166,13 +166,13 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
         mPlayButtonLayout = findViewById(R.id.video_control);
         findViewById(R.id.play_video).setOnClickListener(this);
         findViewById(R.id.pause_video).setOnClickListener(this);
-        msg = (ImageButton) findViewById(R.id.msg);
-        mPlayTimeTextView = (TextView) findViewById(R.id.play_time);
-        mPlayTimeTextView1 = (TextView) findViewById(R.id.play_time1);
-        cmtlay=(LinearLayout)findViewById(R.id.cmtlay);
-        name=(TextView)findViewById(R.id.name);
+        msg = findViewById(R.id.msg);
+        mPlayTimeTextView = findViewById(R.id.play_time);
+        mPlayTimeTextView1 = findViewById(R.id.play_time1);
+        cmtlay=findViewById(R.id.cmtlay);
+        name=findViewById(R.id.name);
 
-        mSeekBar = (SeekBar) findViewById(R.id.video_seekbar);
+        mSeekBar = findViewById(R.id.video_seekbar);
         mSeekBar.setOnSeekBarChangeListener(mVideoSeekBarChangeListener);
         mHandler = new Handler();
         mHandler1 = new Handler();
@@ -194,9 +194,9 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             name.setText(Preference.getInstance(this).getMobile().trim());
         }
 
-        mob = (EditText) findViewById(R.id.input_det);
+        mob = findViewById(R.id.input_det);
 
-        Button btn=(Button)findViewById(R.id.btp);
+        Button btn=findViewById(R.id.btp);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -606,9 +606,9 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             private final OnCampaignListener Listener;
             public ViewHolder(View v, OnCampaignListener listener) {
                 super(v);
-                layout = (LinearLayout) v.findViewById(R.id.layout);
-                notname1 = (TextView) v.findViewById(R.id.batch);
-                packstart1 = (TextView) v.findViewById(R.id.iv_release);
+                layout = v.findViewById(R.id.layout);
+                notname1 = v.findViewById(R.id.batch);
+                packstart1 = v.findViewById(R.id.iv_release);
 
                 this.Listener = listener;
                 layout.setOnClickListener(this);
