@@ -146,8 +146,8 @@ public class Batchlist extends MainActivity {
         Context context;
         List<BatchModel> cdata;
 
-        public MyAdapter(List<BatchModel> myDataset) {
-            this.cdata = myDataset;
+        public MyAdapter(List<BatchModel> cdata) {
+            this.cdata = cdata;
         }
 
         @Override

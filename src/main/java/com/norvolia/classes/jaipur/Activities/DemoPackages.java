@@ -217,19 +217,19 @@ public class DemoPackages extends MainActivity {
 		}
 
 		/**
-		 * Reformats time from sdf's pattern to sdf2's. Returns null when parsing fails, after
+		 * Reformats time from inputFormat's pattern to outputFormat's. Returns null when parsing fails, after
 		 * printing the stack trace.
 		 */
-		private String parseDate(String time, SimpleDateFormat sdf, SimpleDateFormat sdf2) {
-			String str;
+		private String parseDate(String time, SimpleDateFormat inputFormat, SimpleDateFormat outputFormat) {
+			String formatted;
 
 			try {
-				str = sdf2.format(sdf.parse(time));
+				formatted = outputFormat.format(inputFormat.parse(time));
 			} catch (ParseException e) {
 				e.printStackTrace();
-				str = null;
+				formatted = null;
 			}
-			return str;
+			return formatted;
 		}
 
 		@Override

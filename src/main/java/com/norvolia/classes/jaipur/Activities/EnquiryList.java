@@ -163,40 +163,40 @@ public class EnquiryList extends MainActivity {
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.packname1.setText(cdata.get(position).getEfDesc());
             if(cdata.get(position).getEfCreatedOn()!=null) {
-                // displayFormat reads the server's text and parseFormat renders it, so "yyyy-MM-dd
+                // inputFormat reads the server's text and outputFormat renders it, so "yyyy-MM-dd
                 // HH:mm:ss" with hour 14 and minute 30 shows as "…, 02:30 PM". Locale.US keeps
                 // month names and AM/PM in English on any device locale.
-                SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-                SimpleDateFormat parseFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
                 // parseDate returns null on unparseable input, leaving the field blank.
-                String date = parseDate(cdata.get(position).getEfCreatedOn(), displayFormat, parseFormat);
+                String date = parseDate(cdata.get(position).getEfCreatedOn(), inputFormat, outputFormat);
                 holder.packstart1.setText(date);
             }else {
                 // The null is still set so a recycled row does not keep the previous item's date.
                 holder.packstart1.setText(cdata.get(position).getEfCreatedOn());
             }
             if(cdata.get(position).getEfUpdatedOn() !=null) {
-                SimpleDateFormat displayFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-                SimpleDateFormat parseFormat1 = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
-                String date1 = parseDate(cdata.get(position).getEfUpdatedOn(), displayFormat1, parseFormat1);
+                SimpleDateFormat inputFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+                SimpleDateFormat outputFormat1 = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
+                String date1 = parseDate(cdata.get(position).getEfUpdatedOn(), inputFormat1, outputFormat1);
                 holder.packend.setText(date1);
             }else {
                 holder.packend.setText(cdata.get(position).getEfUpdatedOn());
             }
             holder.packdec.setText(cdata.get(position).getEfReplyMsg());
         }
-        // Parses time with sdf and formats it with sdfParse; null if it can't be parsed
-        private String parseDate(String time, SimpleDateFormat sdf, SimpleDateFormat sdfParse) {
+        // Parses time with inputFormat and formats it with outputFormat; null if it can't be parsed
+        private String parseDate(String time, SimpleDateFormat inputFormat, SimpleDateFormat outputFormat) {
 
-            String str;
+            String formatted;
 
             try {
-                str = sdfParse.format(sdf.parse(time));
+                formatted = outputFormat.format(inputFormat.parse(time));
             } catch (ParseException e) {
                 e.printStackTrace();
-                str = null;
+                formatted = null;
             }
-            return str;
+            return formatted;
         }
 
 

@@ -256,7 +256,7 @@ public class ExamPackage extends MainActivity {
         dialog.setContentView(R.layout.plandetail);
         dialog.setTitle("Plan Details");
         dialog.show();
-        final Button alert = dialog.findViewById(R.id.bt_go2);
+        final Button payment = dialog.findViewById(R.id.bt_go2);
         TextView txt1 = dialog.findViewById(R.id.txt1);
         TextView txt4 = dialog.findViewById(R.id.txt4);
         LinearLayout list = dialog.findViewById(R.id.list);
@@ -264,7 +264,7 @@ public class ExamPackage extends MainActivity {
        txt1.setText(orderid);
         txt4.setText(amount);
 
-        alert.setOnClickListener(new View.OnClickListener() {
+        payment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hands the server-issued amount and order id to Payment under the extras "amount"
@@ -322,12 +322,12 @@ public class ExamPackage extends MainActivity {
 
 
         /**
-         * Returns null when time does not match psf's pattern. Only ParseException is caught.
+         * Returns null when time does not match inputFormat's pattern. Only ParseException is caught.
          */
-        private String parseDate(String time, SimpleDateFormat psf, SimpleDateFormat msf) {
+        private String parseDate(String time, SimpleDateFormat inputFormat, SimpleDateFormat outputFormat) {
             String parsed = null;
             try {
-                parsed = msf.format(psf.parse(time));
+                parsed = outputFormat.format(inputFormat.parse(time));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

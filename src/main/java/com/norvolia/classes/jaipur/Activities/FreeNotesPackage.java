@@ -193,20 +193,20 @@ public class FreeNotesPackage extends MainActivity {
             if (cdata.get(position).getPackageStartdate() != null) {
                 // Converts year-month-day into day-month-year. Locale.US keeps ASCII digits
                 // whatever the device locale.
-                SimpleDateFormat psf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                SimpleDateFormat msf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                 // An unparseable date comes back as null, which the TextView shows as blank.
-                String s = parseDate(cdata.get(position).getPackageStartdate(), psf, msf);
-                holder.packstart1.setText(s);
+                String startDate = parseDate(cdata.get(position).getPackageStartdate(), inputFormat, outputFormat);
+                holder.packstart1.setText(startDate);
             } else {
-                // time is null here, so this blanks any text left from a recycled row.
+                // The start date is null here, so this blanks any text left from a recycled row.
                 holder.packstart1.setText(cdata.get(position).getPackageStartdate());
             }
             if (cdata.get(position).getPackageEnddate() != null) {
-                SimpleDateFormat psf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                SimpleDateFormat msf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                String s = parseDate(cdata.get(position).getPackageEnddate(), psf, msf);
-                holder.packend.setText(s);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                String endDate = parseDate(cdata.get(position).getPackageEnddate(), inputFormat, outputFormat);
+                holder.packend.setText(endDate);
             } else {
                 holder.packend.setText(cdata.get(position).getPackageEnddate());
             }
@@ -221,10 +221,10 @@ public class FreeNotesPackage extends MainActivity {
          * Only ParseException is caught. The parse is lenient, so month 13 rolls into January of
          * the next year, and text after a matching date is ignored.
          */
-        private String parseDate(String time, SimpleDateFormat psf, SimpleDateFormat msf) {
+        private String parseDate(String time, SimpleDateFormat inputFormat, SimpleDateFormat outputFormat) {
             String parsed = null;
             try {
-                parsed = msf.format(psf.parse(time));
+                parsed = outputFormat.format(inputFormat.parse(time));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

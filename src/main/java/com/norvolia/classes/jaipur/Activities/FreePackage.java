@@ -87,34 +87,34 @@ public class FreePackage extends MainActivity {
         ApiClient.getClient().livefreevediolist(token).enqueue(new retrofit2.Callback<Basedata>() {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
-                Basedata prl = response.body();
+                Basedata basedata = response.body();
                 // error responses carry no body
-                if(prl == null) {
+                if(basedata == null) {
                     Utility.hideProgressDialog();
                     MyToast.show(getApplicationContext(), "Something went wrong", false);
                     return;
                 }
 
 
-                if (prl.getStatus().equals("success")) {
+                if (basedata.getStatus().equals("success")) {
 
                     // With an empty result, cdata is left as it was, so rows from an earlier load
                     // stay on screen.
-                    if (prl.getData().getPackageRecords().size() == 0) {
+                    if (basedata.getData().getPackageRecords().size() == 0) {
                         Utility.hideProgressDialog();
                         MyToast.show(getApplicationContext(), "No Data Found", false);
                     } else {
                         Utility.hideProgressDialog();
                         cdata.clear();
-                        cdata.addAll(prl.getData().getPackageRecords());
+                        cdata.addAll(basedata.getData().getPackageRecords());
                         mAdapter.notifyDataSetChanged();
                         Log.d("cdata", String.valueOf(cdata));
 
                     }
-                } else if (prl.getStatus().equals("error")) {
+                } else if (basedata.getStatus().equals("error")) {
                     // An expired token only shows a message; nothing here clears the stored token
                     // or leaves the screen.
-                    if (prl.getMessage().equals("token expired")) {
+                    if (basedata.getMessage().equals("token expired")) {
 
                         Utility.hideProgressDialog();
                         MyToast.show(getApplicationContext(), "Your token has been expired,Please login again", false);

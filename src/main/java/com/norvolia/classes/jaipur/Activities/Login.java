@@ -48,10 +48,10 @@ public class Login extends AppCompatActivity {
     private EditText etPassword;
     private Button btGo;
     private CardView cv;
-    private TextView fab;
+    private TextView newUser;
     EditText mob;
     String device_id;
-    String email;
+    String mobile;
     String password;
     Dialog dialog;
     TextView forget;
@@ -72,7 +72,7 @@ public class Login extends AppCompatActivity {
         etPassword=findViewById(R.id.et_password);
         btGo=findViewById(R.id.bt_go);
         cv=findViewById(R.id.cv);
-        fab=findViewById(R.id.newuser);
+        newUser=findViewById(R.id.newuser);
         forget=findViewById(R.id.forget);
 
         // The TelephonyManager must exist before the permission request, because the grant
@@ -94,12 +94,12 @@ public class Login extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                email = etMob.getText().toString().trim();
+                mobile = etMob.getText().toString().trim();
                 password = etPassword.getText().toString().trim();
 
                 // The check counts characters after trimming, not digits. Anything shorter than 9,
                 // including empty, is rejected.
-                if (email.length() == 0 ||  email.length() < 9) {
+                if (mobile.length() == 0 ||  mobile.length() < 9) {
                     MyToast.show(ctx, "Enter Valid Mobile Number", false);
 
                 } else if (password.length() == 0) {
@@ -114,7 +114,7 @@ public class Login extends AppCompatActivity {
         });
 
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        newUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Login.this,Registration.class));
@@ -190,7 +190,7 @@ public class Login extends AppCompatActivity {
 
     private void loginCheck() {
 
-        email = etMob.getText().toString().trim();
+        mobile = etMob.getText().toString().trim();
         password = etPassword.getText().toString().trim();
 
         // device_id is still null if the permission callback has not run or was denied. ANDROID_ID
@@ -207,7 +207,7 @@ public class Login extends AppCompatActivity {
         // The field names login_mobile, login_pass and device_id must match what the login
         // endpoint reads.
         MultipartBody multipartBody = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM).addFormDataPart("login_mobile", email).addFormDataPart("login_pass", password).addFormDataPart("device_id",device_id).build();
+                .setType(MultipartBody.FORM).addFormDataPart("login_mobile", mobile).addFormDataPart("login_pass", password).addFormDataPart("device_id",device_id).build();
         ApiClient.getClient().login(multipartBody).enqueue(new retrofit2.Callback<Basedata>() {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {

@@ -192,8 +192,8 @@ public class NotesList extends MainActivity {
             // The token is read again on every purchase, so it picks up any newer login.
             token= Preference.getInstance(NotesList.this).getToken();
             Utility.showProgressDialog(NotesList.this, "Loading...");
-            Call<Basedata> categorylist = ApiClient.getClient().buypackageplan(token,requestBody);
-            categorylist.enqueue(new Callback<Basedata>() {
+            Call<Basedata> purchaseCall = ApiClient.getClient().buypackageplan(token,requestBody);
+            purchaseCall.enqueue(new Callback<Basedata>() {
                 @Override
                 public void onResponse(Call<Basedata> call, Response<Basedata> response) {
                     Basedata resultObj = response.body();
@@ -272,19 +272,19 @@ public class NotesList extends MainActivity {
             if(cdata.get(position).getPackageStartdate()!=null) {
                 // Reorders a year-month-day string into day-month-year. Both formats use Locale.US
                 // so the digits do not change with the device language.
-                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                SimpleDateFormat currentTime = new SimpleDateFormat("dd-MM-yyyy",Locale.US);
-                String CurrentDate = parseDate(cdata.get(position).getPackageStartdate(),f, currentTime);
-                holder.packstart1.setText(CurrentDate);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy",Locale.US);
+                String startDate = parseDate(cdata.get(position).getPackageStartdate(),inputFormat, outputFormat);
+                holder.packstart1.setText(startDate);
             }else {
                 // This branch only runs for a null date, and TextView shows null text as empty.
                 holder.packstart1.setText(cdata.get(position).getPackageStartdate());
             }
             if(cdata.get(position).getPackageEnddate()!=null) {
-                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                SimpleDateFormat currentTime = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
-                String CurrentDate = parseDate(cdata.get(position).getPackageEnddate(),f, currentTime);
-                holder.packend.setText(CurrentDate);
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                String endDate = parseDate(cdata.get(position).getPackageEnddate(),inputFormat, outputFormat);
+                holder.packend.setText(endDate);
             }else{
                 holder.packend.setText(cdata.get(position).getPackageEnddate());
             }
@@ -301,10 +301,10 @@ public class NotesList extends MainActivity {
          * Returns null when the text does not match the input pattern, and the view then shows
          * empty.
          */
-        private String parseDate(String time, SimpleDateFormat f,SimpleDateFormat currentTime) {
+        private String parseDate(String time, SimpleDateFormat inputFormat,SimpleDateFormat outputFormat) {
             String format;
             try {
-                format = currentTime.format(f.parse(time));
+                format = outputFormat.format(inputFormat.parse(time));
             } catch (ParseException e) {
                 e.printStackTrace();
                 format = null;

@@ -365,10 +365,10 @@ public class PaidLiveClassPackage extends MainActivity {
 
             dialog.show();
             Button bt = dialog.findViewById(R.id.bt_go2);
-            TextView t = dialog.findViewById(R.id.txt1);
+            TextView orid = dialog.findViewById(R.id.txt1);
             TextView amt = dialog.findViewById(R.id.txt4);
-            LinearLayout l = dialog.findViewById(R.id.list);
-            t.setText(orderid);
+            LinearLayout list = dialog.findViewById(R.id.list);
+            orid.setText(orderid);
             amt.setText(amount);
 
             bt.setOnClickListener(new View.OnClickListener() {

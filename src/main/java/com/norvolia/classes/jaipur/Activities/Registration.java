@@ -48,7 +48,7 @@ public class Registration extends AppCompatActivity  {
     Context ctx=this;
     CheckBox checkBox;
     TextView click;
-    String uclass,value;
+    String uclass,email;
     EditText uname,contact,password,emailid,cpass,location;
     Button signup;
     TelephonyManager telephonyManager;
@@ -106,7 +106,7 @@ public class Registration extends AppCompatActivity  {
         signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                value=emailid.getText().toString().trim();
+                email=emailid.getText().toString().trim();
                 // Checks run in this order and stop at the first failure. The password needs at
                 // least 4 characters and must equal the repeat field, and the checkbox must be
                 // ticked.
@@ -118,7 +118,7 @@ public class Registration extends AppCompatActivity  {
                 {
                     MyToast.show(ctx,"Enter Mobile Number..",false);
                 }
-                else if(value.length()==0 || !value.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"))
+                else if(email.length()==0 || !email.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"))
                 {
                     MyToast.show(ctx,"Enter Valid E-Mail Address..",false);
                 }

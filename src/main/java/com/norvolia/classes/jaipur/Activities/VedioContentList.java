@@ -80,7 +80,7 @@ public class VedioContentList extends MainActivity {
     Button filter,notes,gobutton;
     Spinner sub,top;
     Integer packageid;
-    EditText mob;
+    EditText commentInput;
     TextView path;
     Dialog dialog1;
     Bitmap upimage;
@@ -193,17 +193,15 @@ public class VedioContentList extends MainActivity {
         }
         // Spinner positions are used directly as indexes into subjectList and topicList. These
         // lists must stay in the same order as their adapters, with the placeholder at 0.
-        SubjectList subjectName1= subjectList.get(sub.getSelectedItemPosition());
-        String subjectid=subjectName1.getSubjectId();
-        TopicList topicName1= topicList.get(top.getSelectedItemPosition());
-        String topic1=topicName1.getTopicId();
+        String subjectid=subjectList.get(sub.getSelectedItemPosition()).getSubjectId();
+        String topicid=topicList.get(top.getSelectedItemPosition()).getTopicId();
 
         // filter_course is always sent empty. Only subject and topic narrow the list.
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("filter_course", "")
                 .addFormDataPart("filter_subject",subjectid)
-                .addFormDataPart("filter_topic",topic1)
+                .addFormDataPart("filter_topic",topicid)
                 .build();
 
         token= Preference.getInstance(VedioContentList.this).getToken();
@@ -430,7 +428,7 @@ public class VedioContentList extends MainActivity {
                     dialog1 = new Dialog(VedioContentList.this);
                     dialog1.setContentView(R.layout.chatadapter);
                     dialog1.show();
-                        mob = dialog1.findViewById(R.id.input_det11);
+                        commentInput = dialog1.findViewById(R.id.input_det11);
                         path = dialog1.findViewById(R.id.path);
                         Button btp = dialog1.findViewById(R.id.btp);
                         Button upload = dialog1.findViewById(R.id.upload);
@@ -447,7 +445,7 @@ public class VedioContentList extends MainActivity {
                     btp.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String text = mob.getText().toString().trim();
+                            String text = commentInput.getText().toString().trim();
                             if(text.length()==0){
                                 Toast.makeText(VedioContentList.this, "Enter text", Toast.LENGTH_SHORT).show();
                             }
@@ -471,11 +469,11 @@ public class VedioContentList extends MainActivity {
             // The YouTube id is trimmed because stray whitespace would end up inside the thumbnail
             // URL path.
             final String tokenid=cdata.get(position).getVideoYoutubeId().trim();
-            String path="http://img.youtube.com/vi/"+tokenid+"/0.jpg";
+            String thumbnailUrl="http://img.youtube.com/vi/"+tokenid+"/0.jpg";
             // Both listener methods return false, so Glide still handles the result itself,
             // showing the image or the placeholder. Returning true would mean the listener handled
             // it.
-            Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.next).listener(new RequestListener<String, GlideDrawable>() {
+            Glide.with(context).load(thumbnailUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.next).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
@@ -508,7 +506,7 @@ public class VedioContentList extends MainActivity {
         void onChatClick(int position);
     }
 
-    private void chatdata(final String hardware, String videoid) {
+    private void chatdata(final String comment, String videoid) {
         Utility.showProgressDialog(VedioContentList.this, "Loading...");
 
         // The photo part is built only after an image has been picked for this comment. Otherwise
@@ -519,12 +517,12 @@ public class VedioContentList extends MainActivity {
             body = MultipartBody.Part.createFormData("s_offline_comment_photo", file1.getName(), requestBody);
         }
         // packageid is sent as its decimal string, for example 12 becomes "12".
-        RequestBody package1 = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(packageid));
-        RequestBody title12 = RequestBody.create(MediaType.parse("multipart/form-data"), videoid);
-        RequestBody title13 = RequestBody.create(MediaType.parse("multipart/form-data"), hardware);
+        RequestBody packagePart = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(packageid));
+        RequestBody videoPart = RequestBody.create(MediaType.parse("multipart/form-data"), videoid);
+        RequestBody commentPart = RequestBody.create(MediaType.parse("multipart/form-data"), comment);
 
         token= Preference.getInstance(VedioContentList.this).getToken();
-        Call<Basedata> Service = ApiClient.getClient().videocomments(token,package1,title12,title13,body);
+        Call<Basedata> Service = ApiClient.getClient().videocomments(token,packagePart,videoPart,commentPart,body);
         Service.enqueue(new Callback<Basedata>() {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {

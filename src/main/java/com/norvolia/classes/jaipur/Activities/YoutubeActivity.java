@@ -72,7 +72,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
     private String facultyid;
     RecyclerView mRecyclerView;
     RecyclerView.Adapter mAdapter;
-    EditText mob;
+    EditText commentInput;
     Button upload;
     private TextView contact;
     Bitmap upimage;
@@ -194,17 +194,17 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
             name.setText(Preference.getInstance(this).getMobile().trim());
         }
 
-        mob = findViewById(R.id.input_det);
+        commentInput = findViewById(R.id.input_det);
 
         Button btn=findViewById(R.id.btp);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String b=mob.getText().toString().trim();
-                if(b.length()==0){
+                String comment=commentInput.getText().toString().trim();
+                if(comment.length()==0){
                     Toast.makeText(YoutubeActivity.this, "Enter text", Toast.LENGTH_SHORT).show();
                 }else{
-                    chatdata(b);
+                    chatdata(comment);
 
                 }
 
@@ -260,7 +260,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
                 if (ResponseBase.getStatus().equals("success")) {
                     com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
                     Toast.makeText(getApplicationContext(),"comment submit",Toast.LENGTH_SHORT).show();
-                    mob.setText("");
+                    commentInput.setText("");
                     mAdapter.notifyDataSetChanged();
                     if (mPlayer != null) mPlayer.play();
                     chatdatalist();
@@ -319,7 +319,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
     YouTubePlayer.PlaybackEventListener mPlaybackEventListener = new YouTubePlayer.PlaybackEventListener() {
 
         @Override
-        public void onBuffering(boolean arg0) {
+        public void onBuffering(boolean isBuffering) {
         }
 
         @Override
@@ -356,7 +356,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
 
         // A seek posts the timers again so the labels follow the new position.
         @Override
-        public void onSeekTo(int arg0) {
+        public void onSeekTo(int newPositionMillis) {
             if(Preference.getInstance(YoutubeActivity.this).getvedio().equals("1")){
                 mHandler1.postDelayed(runnable1, 100);
 
@@ -389,12 +389,12 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
         }
 
         @Override
-        public void onError(YouTubePlayer.ErrorReason arg0) {
+        public void onError(YouTubePlayer.ErrorReason errorReason) {
 
         }
 
         @Override
-        public void onLoaded(String arg0) {
+        public void onLoaded(String videoId) {
         }
 
         @Override
@@ -421,7 +421,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
 
 
     @Override
-    public void onInitializationFailure(YouTubePlayer.Provider arg0, YouTubeInitializationResult arg1) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
         Toast.makeText(this, "Failed to Initialize  Player", Toast.LENGTH_LONG).show();
 
     }
@@ -653,16 +653,16 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
         }
         private String parseDate(String time, SimpleDateFormat inputFormat, SimpleDateFormat outputFormat) {
             Date date = null;
-            String str = null;
+            String formatted = null;
 
             try {
                 date  = inputFormat.parse(time);
 
-                str = outputFormat.format(date);
+                formatted = outputFormat.format(date);
             }catch (ParseException e1) {
                 e1.printStackTrace();
             }
-            return str;
+            return formatted;
         }
 
 

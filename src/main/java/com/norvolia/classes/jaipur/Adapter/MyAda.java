@@ -39,14 +39,14 @@ public class MyAda extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the view is added to the container by hand below.
         // Attaching it here as well would add it twice.
-        View inflate = this.inflater.inflate(R.layout.slide, container, false);
+        View view = this.inflater.inflate(R.layout.slide, container, false);
         // The photo name from the record is appended to a fixed upload path. Picasso loads it
         // asynchronously, so the page is returned before the image arrives.
-        Picasso.with(this.context).load("https://uploads.example/videomanager/uploads/slider/" + images.get(position).getSliderPhoto()).into((ImageView) inflate.findViewById(R.id.image));
-        container.addView(inflate, 0);
+        Picasso.with(this.context).load("https://uploads.example/videomanager/uploads/slider/" + images.get(position).getSliderPhoto()).into((ImageView) view.findViewById(R.id.image));
+        container.addView(view, 0);
         // The page view itself is the key object, which is what isViewFromObject and destroyItem
         // expect.
-        return inflate;
+        return view;
     }
 
     public boolean isViewFromObject(View view, Object object) {

@@ -20,8 +20,8 @@ import java.util.List;
  * resource id goes to the superclass, but getView always inflates simple_list_item_1.
  */
 public class SubAdapter extends ArrayAdapter<SubjectList> {
-    public SubAdapter(VedioContentList subList, int simple_spinner_dropdown_item, List<SubjectList> data) {
-        super(subList,simple_spinner_dropdown_item, data);
+    public SubAdapter(VedioContentList activity, int resource, List<SubjectList> data) {
+        super(activity,resource, data);
     }
 
     private static class VH {

@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class TopAdapter extends ArrayAdapter<TopicList> {
 
-    public TopAdapter(VedioContentList subList, int simple_spinner_dropdown_item, List<TopicList> data) {
-        super(subList, simple_spinner_dropdown_item, data);
+    public TopAdapter(VedioContentList activity, int resource, List<TopicList> data) {
+        super(activity, resource, data);
     }
 
     /**

@@ -16,14 +16,14 @@ public class MyToast {
      */
     public static void show(Context context, String toastText, boolean isError) {
         // A null root is passed because a toast view has no parent to attach to.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
-        ((ImageView) inflate.findViewById(R.id.toast_image)).setImageResource(R.mipmap.ic_launcher);
-        ((TextView) inflate.findViewById(R.id.toast_text)).setText(toastText);
+        View layout = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
+        ((ImageView) layout.findViewById(R.id.toast_image)).setImageResource(R.mipmap.ic_launcher);
+        ((TextView) layout.findViewById(R.id.toast_text)).setText(toastText);
         Toast toast = new Toast(context);
         // Centred at the bottom, raised 100 pixels.
         toast.setGravity(Gravity.BOTTOM, 0, 100);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView(inflate);
+        toast.setView(layout);
         toast.show();
     }
 

@@ -20,8 +20,8 @@ public class PrefManager {
   this.editor = this.pref.edit();
  }
 
- public void setFirstTimeLaunch(boolean z) {
-  this.editor.putBoolean(IS_FIRST_TIME_LAUNCH, z);
+ public void setFirstTimeLaunch(boolean isFirstTime) {
+  this.editor.putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTime);
   // commit writes synchronously, so the flag is on disk when this returns.
   this.editor.commit();
  }

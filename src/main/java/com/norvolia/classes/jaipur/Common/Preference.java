@@ -39,8 +39,8 @@ public class Preference {
         sharedPreferences.edit().putString("mobile", mobile).apply();
     }
 
-    public void setdeviceId(String token) {
-        sharedPreferences.edit().putString("device_id", token).apply();
+    public void setdeviceId(String deviceId) {
+        sharedPreferences.edit().putString("device_id", deviceId).apply();
     }
     public void setvedio(String vedioLink) {
         sharedPreferences.edit().putString("video", vedioLink).apply();

@@ -15,7 +15,7 @@ public class Utility {
      */
     public static Dialog dialog;
 
-    public static void showProgressDialog(Context context, String errorMessage) {
+    public static void showProgressDialog(Context context, String message) {
         // Dismiss a progress dialog that is still showing before replacing it
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
