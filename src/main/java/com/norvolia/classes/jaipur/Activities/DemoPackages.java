@@ -194,7 +194,7 @@ public class DemoPackages extends MainActivity {
 				holder.packstart1.setText("");
 			} else {
 				// No space is inserted, so a duration of 30 shows "30Days".
-				holder.packstart1.setText(String.valueOf(cdata.get(position).getPackageDuration() + "Days"));
+				holder.packstart1.setText(cdata.get(position).getPackageDuration() + "Days");
 			}
 
 			holder.packdec.setText(cdata.get(position).getPackageDesc());

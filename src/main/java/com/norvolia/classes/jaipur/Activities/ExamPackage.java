@@ -289,7 +289,7 @@ public class ExamPackage extends MainActivity {
                 holder.packprice2.setText("");
             }else {
                 // For example, an amount of 499 shows as "499 ₹".
-                holder.packprice2.setText(cdata.get(position).getPackageAmount() + "" + " ₹");
+                holder.packprice2.setText(cdata.get(position).getPackageAmount() + " ₹");
             }
             if (cdata.get(position).getPackageRate() ==null){
                 holder.packprice1.setText("");
@@ -305,9 +305,9 @@ public class ExamPackage extends MainActivity {
             } else {
 
                 // No space is added: a duration of 30 shows as "30Days".
-                holder.packstart1.setText(cdata.get(position).getPackageDuration() + String.valueOf("" + "Days" + ""));
+                holder.packstart1.setText(cdata.get(position).getPackageDuration() + "Days");
             }
-            holder.packdec.setText((cdata.get(position).getPackageDesc()));
+            holder.packdec.setText(cdata.get(position).getPackageDesc());
 
             // A null or empty photo name hides the image. Otherwise the name is appended to the
             // package uploads path. Visibility is set both ways for recycled holders.

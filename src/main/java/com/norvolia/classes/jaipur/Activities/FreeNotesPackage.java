@@ -211,7 +211,7 @@ public class FreeNotesPackage extends MainActivity {
                 holder.packend.setText(cdata.get(position).getPackageEnddate());
             }
 
-            holder.packdec.setText((cdata.get(position).getPackageDesc()));
+            holder.packdec.setText(cdata.get(position).getPackageDesc());
             // The icon is set on every bind so recycled holders always show it.
             holder.packpurchasge1.setImageResource(R.drawable.imgvi);
 

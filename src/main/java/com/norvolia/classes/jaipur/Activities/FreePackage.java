@@ -272,7 +272,7 @@ public class FreePackage extends MainActivity {
                 holder.packstart1.setText("");
             } else {
                 // Appended with no space, so a duration of 30 is shown as "30Days".
-                holder.packstart1.setText(String.valueOf(cdata.get(position).getPackageDuration() + "Days"));
+                holder.packstart1.setText(cdata.get(position).getPackageDuration() + "Days");
             }
             holder.packdec.setText(cdata.get(position).getPackageDesc());
             // Treats null and "" the same. Visibility is set in both branches because holders are

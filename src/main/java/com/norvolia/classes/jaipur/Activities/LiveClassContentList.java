@@ -250,7 +250,6 @@ public class LiveClassContentList extends MainActivity{
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            String url = "http://img.youtube.com/vi/" + cdata.get(position).getbLiveclassYoutubeid() + "/0.jpg";
             Picasso.with(context).load("https://classes.example/videomanager/uploads/faculty/" + cdata.get(position).getFacultyPhoto()).into(holder.thumbnail);
 
 

@@ -344,7 +344,7 @@ public class PackageC extends MainActivity {
             }else {
                 // The number and "Days" are joined with no space, so a duration of 30 shows as
                 // "30Days".
-                holder.packstart1.setText( String.valueOf(cdata.get(i).getPackageDuration() + "Days"));
+                holder.packstart1.setText(cdata.get(i).getPackageDuration() + "Days");
             }
 
             holder.packdec.setText(cdata.get(i).getPackageDesc());

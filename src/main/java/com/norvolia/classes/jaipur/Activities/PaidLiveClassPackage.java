@@ -201,7 +201,7 @@ public class PaidLiveClassPackage extends MainActivity {
             if (cdata.get(position).getPackageDuration() == null) {
                 holder.packstart1.setText("");
             } else {
-                holder.packstart1.setText(String.valueOf(cdata.get(position).getPackageDuration() + "Days"));
+                holder.packstart1.setText(cdata.get(position).getPackageDuration() + "Days");
             }
             if (cdata.get(position).getcPackageName() == null) {
                 holder.layout11.setVisibility(View.INVISIBLE);
@@ -237,11 +237,10 @@ public class PaidLiveClassPackage extends MainActivity {
         }
 
         private String parseDate(String time, SimpleDateFormat fmtFrom, SimpleDateFormat fmtTo) {
-            String inputText = time;
             java.util.Date date = null;
             String outputText = null;
             try {
-                date = fmtFrom.parse(inputText);
+                date = fmtFrom.parse(time);
                 outputText = fmtTo.format(date);
 
             } catch (ParseException e) {
