@@ -230,7 +230,7 @@ public class Home extends MainActivity
                         if(Preference.getInstance(Home.this).getwatsappno() != null) {
                             String contact = "91" + Preference.getInstance(Home.this).getwatsappno();
 
-                            sendIntent = new Intent("android.intent.action.MAIN");
+                            sendIntent = new Intent(Intent.ACTION_MAIN);
                             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
                             sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(contact) + "@s.whatsapp.net");
 

@@ -150,7 +150,7 @@ public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity
                 {
                     // The camera writes the full image to temp.jpg in the external storage root,
                     // and onActivityResult code 1 looks for that same name.
-                    Intent takePicture = new Intent("android.media.action.IMAGE_CAPTURE");
+                    Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     takePicture.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
                     startActivityForResult(takePicture, 1);

@@ -223,7 +223,7 @@ public class Registration extends AppCompatActivity  {
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         // From API 29 getDeviceId() is limited to privileged apps, so ANDROID_ID
                         // is used there; older versions read the telephony device id.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             device_id = Settings.Secure.getString(getContentResolver(),
                                     Settings.Secure.ANDROID_ID);
                         }else{

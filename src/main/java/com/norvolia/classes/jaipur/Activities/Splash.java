@@ -52,7 +52,7 @@ public class Splash extends AppCompatActivity implements Animation.AnimationList
         prepareData();
 
 
-        cm = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         build  = new AlertDialog.Builder(this);
 
 

@@ -597,9 +597,9 @@ public class VedioContentList extends MainActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. A cancelled pick leaves absolutepath and the path label unchanged,
+        // A cancelled pick leaves absolutepath and the path label unchanged,
         // so an earlier image is still the one sent.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 case 1:
                     if (resultCode == RESULT_OK) {

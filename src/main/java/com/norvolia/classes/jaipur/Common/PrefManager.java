@@ -9,10 +9,7 @@ import android.content.SharedPreferences;
 public class PrefManager {
  Context _context;
  SharedPreferences.Editor editor;
- /**
-  * 0 is Context.MODE_PRIVATE.
-  */
- int PRIVATE_MODE = 0;
+ int PRIVATE_MODE = Context.MODE_PRIVATE;
  SharedPreferences pref;
  public PrefManager(Context context) {
   this._context = context;
