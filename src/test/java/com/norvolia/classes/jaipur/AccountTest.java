@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4 and 24: registration, login with forgotten password, and the account API calls. */
+/** Registration, login with forgotten password, and the account API calls. */
 public class AccountTest extends AppTest {
 
     @Before

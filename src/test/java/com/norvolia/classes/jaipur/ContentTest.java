@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11, 12 and 13: a package's live classes and videos, the player; the purchase rule of content screens. */
+/** A package's live classes and videos, the player; the purchase rule of content screens. */
 public class ContentTest extends AppTest {
 
     @Test

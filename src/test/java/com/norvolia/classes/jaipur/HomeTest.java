@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5, 6, 22, 25: the dashboard, its tiles and Contact Us, the drawer, the online test, the player. */
+/** The dashboard, its tiles and Contact Us, the drawer, the online test, the player. */
 public class HomeTest extends AppTest {
 
     private Home home() throws Exception {

@@ -17,7 +17,7 @@ import okhttp3.MultipartBody;
 
 import org.junit.Test;
 
-/** Jobs 17 to 20: notifications, video questions, enquiries with replies, sending an enquiry or feedback. */
+/** Notifications, video questions, enquiries with replies, sending an enquiry or feedback. */
 public class MessagesTest extends AppTest {
 
     @Test

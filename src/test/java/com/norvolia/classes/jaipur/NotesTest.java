@@ -26,7 +26,7 @@ import com.norvolia.classes.jaipur.Common.Preference;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14, 15 and 23: a package's notes and the document screen, the notes screens, subjects and chapters; expired tokens. */
+/** A package's notes and the document screen, the notes screens, subjects and chapters; expired tokens. */
 public class NotesTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7, 9, 10 and 16: package lists, buying a package up to Payment, opening bought and free ones. */
+/** Package lists, buying a package up to Payment, opening bought and free ones. */
 public class PackagesTest extends AppTest {
 
     /** Paid packages: rows with buy or view icon; a bought video package opens its videos; buying an unbought one. */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 8: Payment, after Home has stored the student's details and the merchant id. */
+/** Payment, after Home has stored the student's details and the merchant id. */
 public class PaymentTest extends AppTest {
 
     /** Home's stored details, then Payment with the intent the plan dialog gives for package 3 (row 2). */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the profile screen, its edit dialog and the photo upload. */
+/** The profile screen, its edit dialog and the photo upload. */
 public class ProfileTest extends AppTest {
 
     @Before

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 1 and 2: the launcher screen and the intro slides. */
+/** The launcher screen and the intro slides. */
 public class StartTest extends AppTest {
 
     /**

@@ -49,7 +49,7 @@ import retrofit2.Response;
  * Drawer screen that reuses MainActivity's drawer layout and puts its own content inside it. Every
  * API call reads the inherited token field.
  */
-public class Profile extends com.norvolia.classes.jaipur.Activities.MainActivity {
+public class Profile extends MainActivity {
     Bitmap upimage;
     AppCompatImageView  imageView;
     Button pedit;

@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
 public class Preference {
     private static SharedPreferences sharedPreferences;
     public static final String BASE_URL = "http://shop.example/wooapi/";
-    private static final com.norvolia.classes.jaipur.Common.Preference ourInstance = new com.norvolia.classes.jaipur.Common.Preference();
+    private static final Preference ourInstance = new Preference();
 
     /**
      * Every call rebinds the static preferences. Before the first call the field is null, so every
      * other method requires getInstance to have run at least once.
      */
-    public static com.norvolia.classes.jaipur.Common.Preference getInstance(Context context) {
+    public static Preference getInstance(Context context) {
         sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         return ourInstance;
     }
