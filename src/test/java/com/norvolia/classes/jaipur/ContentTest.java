@@ -174,8 +174,8 @@ public class ContentTest extends AppTest {
         YoutubeActivity video = player(live);
         assertEquals(View.INVISIBLE, video.findViewById(R.id.cmtlay).getVisibility());
         video.findViewById(R.id.play_video).performClick();
-        clock(1050);
-        assertEquals("--:09:59|--:00:01", text(video, R.id.play_time) + "|" + text(video, R.id.play_time1));
+        clock(1550); // mid-second, so a tick a few milliseconds late shows the same text
+        assertEquals("--:09:58|--:00:01", text(video, R.id.play_time) + "|" + text(video, R.id.play_time1));
     }
 
     @Test
