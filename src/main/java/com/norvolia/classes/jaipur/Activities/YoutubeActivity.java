@@ -35,6 +35,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.norvolia.classes.jaipur.Common.MyToast;
 import com.norvolia.classes.jaipur.Common.Preference;
+import com.norvolia.classes.jaipur.Common.Utility;
 import com.norvolia.classes.jaipur.Model.Basedata;
 import com.norvolia.classes.jaipur.Model.Basedata2;
 import com.norvolia.classes.jaipur.Model.Datum;
@@ -249,7 +250,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
         call.enqueue(new Callback<Basedata>() {
             @Override
             public void onResponse(Call<Basedata> call, Response<Basedata> response) {
-                com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                Utility.hideProgressDialog();
                 Basedata ResponseBase = response.body();
                 // error responses carry no body
                 if(ResponseBase == null) {
@@ -258,7 +259,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
                     return;
                 }
                 if (ResponseBase.getStatus().equals("success")) {
-                    com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                    Utility.hideProgressDialog();
                     Toast.makeText(getApplicationContext(),"comment submit",Toast.LENGTH_SHORT).show();
                     commentInput.setText("");
                     mAdapter.notifyDataSetChanged();
@@ -270,7 +271,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
                     if (mPlayer != null) mPlayer.play();
                     MyToast.show(YoutubeActivity.this.getApplicationContext(), "not submit", false);
                 } else {
-                    com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                    Utility.hideProgressDialog();
                     MyToast.show(getApplicationContext(), "somthing went wrong", false);
                     if (mPlayer != null) mPlayer.play();
                 }
@@ -278,7 +279,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
 
             @Override
             public void onFailure(Call<Basedata> call, Throwable t) {
-                com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(), "Server issue no internet connection", false);
                 Log.d("server error", String.valueOf(t.getMessage()));
             }
@@ -699,7 +700,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
         call.enqueue(new Callback<Basedata2>() {
             @Override
             public void onResponse(Call<Basedata2> call, Response<Basedata2> response) {
-                com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                Utility.hideProgressDialog();
                 Basedata2 ResponseBase = response.body();
                 // error responses carry no body
                 if(ResponseBase == null) {
@@ -708,12 +709,12 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
                 }
                 // Both the empty result and the error status leave cdata unchanged.
                 if (ResponseBase.getStatus().equals("success")) {
-                    com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                    Utility.hideProgressDialog();
                     if (ResponseBase.getData().size() == 0) {
-                        com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                        Utility.hideProgressDialog();
                         MyToast.show(getApplicationContext(), "No Data Found", false);
                     } else {
-                        com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                        Utility.hideProgressDialog();
                         cdata.clear();
                         cdata.addAll(ResponseBase.getData());
                         mAdapter.notifyDataSetChanged();
@@ -724,14 +725,14 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
                 } else if (ResponseBase.getStatus().equals("error")) {
                     MyToast.show(getApplicationContext(), "no data to load", false);
                 } else {
-                    com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                    Utility.hideProgressDialog();
                     MyToast.show(getApplicationContext(), "somthing went wrong", false);
                 }
             }
 
             @Override
             public void onFailure(Call<Basedata2> call, Throwable t) {
-                com.norvolia.classes.jaipur.Common.Utility.hideProgressDialog();
+                Utility.hideProgressDialog();
                 MyToast.show(getApplicationContext(), "Server issue no internet connection", false);
                 Log.d("server error", String.valueOf(t.getMessage()));
             }
