@@ -471,7 +471,7 @@ public class ModelSubject {
     private String mode;
 
     /**
-     * Can return null despite the false default (see the field note). Test with
+     * Can return null despite the false default. Test with
      * Boolean.TRUE.equals rather than unboxing.
      */
     public Boolean getCheck() {
