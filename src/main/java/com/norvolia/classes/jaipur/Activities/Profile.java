@@ -239,12 +239,12 @@ public class Profile extends MainActivity {
     }
 
     /**
-     * Uploads the file at path p as the multipart part "profile_photo", named after the file. The
+     * Uploads the file at path as the multipart part "profile_photo", named after the file. The
      * preview has already been set before the server answers.
      */
-    private void uploadprofile(String p) {
+    private void uploadprofile(String path) {
         Utility.showProgressDialog(ctx,"please wait...");
-        file1 = new File(p);
+        file1 = new File(path);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"),file1);
         MultipartBody.Part bodyImage=  MultipartBody.Part.createFormData("profile_photo", file1.getName(), fileBody);
         // The token is read again on each call, so a token saved after onCreate is used.
